@@ -1,0 +1,12 @@
+// Stand-in for the host's cpw.mods.fml.common.SidedProxy: only what this mod calls, doing its plain work.
+package cpw.mods.fml.common;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface SidedProxy
+{
+	String clientSide();
+	String serverSide();
+}

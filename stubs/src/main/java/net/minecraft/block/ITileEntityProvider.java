@@ -1,0 +1,6 @@
+// Stand-in for the host's net.minecraft.block.ITileEntityProvider: only what this mod calls, doing its plain work.
+package net.minecraft.block;
+
+public interface ITileEntityProvider
+{
+}

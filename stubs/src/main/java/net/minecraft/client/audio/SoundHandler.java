@@ -1,0 +1,6 @@
+// Stand-in for the host's net.minecraft.client.audio.SoundHandler: only what this mod calls, doing its plain work.
+package net.minecraft.client.audio;
+
+public class SoundHandler
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host's net.minecraft.client.renderer.entity.RenderLiving: only what this mod calls, doing its plain work.
+package net.minecraft.client.renderer.entity;
+
+public abstract class RenderLiving extends Render
+{
+}

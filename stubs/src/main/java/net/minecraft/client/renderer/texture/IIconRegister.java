@@ -1,0 +1,6 @@
+// Stand-in for the host's net.minecraft.client.renderer.texture.IIconRegister: only what this mod calls, doing its plain work.
+package net.minecraft.client.renderer.texture;
+
+public interface IIconRegister
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host's net.minecraft.entity.EntityAgeable: only what this mod calls, doing its plain work.
+package net.minecraft.entity;
+
+public abstract class EntityAgeable extends EntityCreature
+{
+}

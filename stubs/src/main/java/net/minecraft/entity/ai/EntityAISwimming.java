@@ -1,0 +1,6 @@
+// Stand-in for the host's net.minecraft.entity.ai.EntityAISwimming: only what this mod calls, doing its plain work.
+package net.minecraft.entity.ai;
+
+public class EntityAISwimming extends EntityAIBase
+{
+}

@@ -1,0 +1,9 @@
+// Stand-in for the host's net.minecraft.entity.projectile.EntityArrow: only what this mod calls, doing its plain work.
+package net.minecraft.entity.projectile;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.IProjectile;
+
+public class EntityArrow extends Entity implements IProjectile
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host's net.minecraft.init.Items: only what this mod calls, doing its plain work.
+package net.minecraft.init;
+
+public class Items
+{
+}

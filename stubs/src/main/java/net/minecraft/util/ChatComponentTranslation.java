@@ -1,0 +1,6 @@
+// Stand-in for the host's net.minecraft.util.ChatComponentTranslation: only what this mod calls, doing its plain work.
+package net.minecraft.util;
+
+public class ChatComponentTranslation implements IChatComponent
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host's net.minecraft.world.ChunkPosition: only what this mod calls, doing its plain work.
+package net.minecraft.world;
+
+public class ChunkPosition
+{
+}

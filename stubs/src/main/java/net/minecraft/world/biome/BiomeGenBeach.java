@@ -1,0 +1,6 @@
+// Stand-in for the host's net.minecraft.world.biome.BiomeGenBeach: only what this mod calls, doing its plain work.
+package net.minecraft.world.biome;
+
+public class BiomeGenBeach extends BiomeGenBase
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host's net.minecraft.world.chunk.Chunk: only what this mod calls, doing its plain work.
+package net.minecraft.world.chunk;
+
+public class Chunk
+{
+}

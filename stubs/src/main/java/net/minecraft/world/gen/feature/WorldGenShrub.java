@@ -1,0 +1,6 @@
+// Stand-in for the host's net.minecraft.world.gen.feature.WorldGenShrub: only what this mod calls, doing its plain work.
+package net.minecraft.world.gen.feature;
+
+public class WorldGenShrub extends WorldGenAbstractTree
+{
+}

@@ -1,0 +1,8 @@
+// Stand-in for the host's net.minecraftforge.event.entity.item.ItemEvent: only what this mod calls, doing its plain work.
+package net.minecraftforge.event.entity.item;
+
+import net.minecraftforge.event.entity.EntityEvent;
+
+public class ItemEvent extends EntityEvent
+{
+}

@@ -1,0 +1,8 @@
+// Stand-in for the host's net.minecraftforge.event.entity.living.LivingEvent: only what this mod calls, doing its plain work.
+package net.minecraftforge.event.entity.living;
+
+import net.minecraftforge.event.entity.EntityEvent;
+
+public class LivingEvent extends EntityEvent
+{
+}

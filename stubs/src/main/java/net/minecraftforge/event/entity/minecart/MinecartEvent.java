@@ -1,0 +1,8 @@
+// Stand-in for the host's net.minecraftforge.event.entity.minecart.MinecartEvent: only what this mod calls, doing its plain work.
+package net.minecraftforge.event.entity.minecart;
+
+import net.minecraftforge.event.entity.EntityEvent;
+
+public class MinecartEvent extends EntityEvent
+{
+}
