@@ -1,6 +1,81 @@
 // Stand-in for the host's net.minecraft.entity.EntityCreature: only what this mod calls, doing its plain work.
 package net.minecraft.entity;
 
+import net.minecraft.pathfinding.PathEntity;
+import net.minecraft.pathfinding.PathPoint;
+import net.minecraft.world.World;
+
+/** A living entity that walks to things: a path and, without AI tasks, an entity to attack. */
 public abstract class EntityCreature extends EntityLiving
 {
+	/** The entity this one goes for when it thinks without AI tasks. */
+	public Entity field_70789_a;
+	private PathEntity pathToEntity;
+
+	public EntityCreature(World world)
+	{
+		super(world);
+	}
+
+	/** Sets the path the entity walks without AI tasks; null stops it. */
+	public void func_70778_a(PathEntity path)
+	{
+		this.pathToEntity = path;
+	}
+
+	/** Sets the entity to go for. */
+	public void func_70784_b(Entity target)
+	{
+		this.field_70789_a = target;
+	}
+
+	/** What the entity does to the entity it goes for at the given distance; nothing by default. */
+	protected void func_70785_a(Entity target, float distance)
+	{
+	}
+
+	/** Stand-in internal: the entity to go for when it has none; a plain creature looks for none. */
+	protected Entity findPlayerToAttack()
+	{
+		return null;
+	}
+
+	/**
+	 * Thinking without AI tasks: find something to go for, walk a straight path to it and act on
+	 * it (func_70785_a) while it can be seen.
+	 */
+	protected void updateEntityActionState()
+	{
+		super.updateEntityActionState();
+		if (this.field_70789_a == null)
+		{
+			this.field_70789_a = this.findPlayerToAttack();
+		}
+		else if (!this.field_70789_a.field_70128_L)
+		{
+			float distance = this.field_70789_a.func_70032_d(this);
+			if (this.func_70685_l(this.field_70789_a))
+			{
+				this.func_70785_a(this.field_70789_a, distance);
+			}
+			this.pathToEntity = new PathEntity(new PathPoint[] {new PathPoint((int)Math.floor(this.field_70789_a.field_70165_t), (int)Math.floor(this.field_70789_a.field_70163_u), (int)Math.floor(this.field_70789_a.field_70161_v))});
+		}
+		else
+		{
+			this.field_70789_a = null;
+		}
+		if (this.pathToEntity != null && !this.pathToEntity.isFinished())
+		{
+			float speed = (float)this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e();
+			if (!this.walkTowards(this.pathToEntity.getCurrentPoint(), speed))
+			{
+				this.pathToEntity.incrementPathIndex();
+			}
+		}
+		else
+		{
+			this.pathToEntity = null;
+			this.func_70659_e(0.0F);
+		}
+	}
 }

@@ -3,4 +3,9 @@ package net.minecraft.item;
 
 public class ItemAppleGold extends ItemFood
 {
+	public ItemAppleGold(int healAmount, float saturationModifier, boolean wolfsFavoriteMeat)
+	{
+		super(healAmount, saturationModifier, wolfsFavoriteMeat);
+		this.func_77627_a(true);
+	}
 }

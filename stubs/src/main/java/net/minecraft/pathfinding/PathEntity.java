@@ -1,6 +1,36 @@
 // Stand-in for the host's net.minecraft.pathfinding.PathEntity: only what this mod calls, doing its plain work.
 package net.minecraft.pathfinding;
 
+/** The points an entity walks through, and how far along it is. */
 public class PathEntity
 {
+	private final PathPoint[] points;
+	private int index;
+
+	public PathEntity(PathPoint[] points)
+	{
+		this.points = points;
+	}
+
+	// Stand-in internal.
+
+	public boolean isFinished()
+	{
+		return this.index >= this.points.length;
+	}
+
+	public PathPoint getCurrentPoint()
+	{
+		return this.points[this.index];
+	}
+
+	public PathPoint getFinalPathPoint()
+	{
+		return this.points.length > 0 ? this.points[this.points.length - 1] : null;
+	}
+
+	public void incrementPathIndex()
+	{
+		this.index++;
+	}
 }

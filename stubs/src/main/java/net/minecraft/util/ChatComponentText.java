@@ -3,4 +3,22 @@ package net.minecraft.util;
 
 public class ChatComponentText implements IChatComponent
 {
+	private final String text;
+
+	public ChatComponentText(String text)
+	{
+		this.text = text == null ? "" : text;
+	}
+
+	@Override
+	public String getUnformattedText()
+	{
+		return this.text;
+	}
+
+	@Override
+	public String toString()
+	{
+		return this.text;
+	}
 }

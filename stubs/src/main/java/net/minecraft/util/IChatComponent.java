@@ -3,4 +3,6 @@ package net.minecraft.util;
 
 public interface IChatComponent
 {
+	/** Stand-in internal: the text as a reader sees it (translated, no formatting codes added). */
+	String getUnformattedText();
 }

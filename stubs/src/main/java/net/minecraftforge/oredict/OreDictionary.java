@@ -1,6 +1,37 @@
 // Stand-in for the host's net.minecraftforge.oredict.OreDictionary: only what this mod calls, doing its plain work.
 package net.minecraftforge.oredict;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.item.ItemStack;
+
+/** Stacks kept under shared names ("ingotGold"), so a recipe may take any of them. */
 public class OreDictionary
 {
+	/** a damage that matches every damage of an item. */
+	public static final int WILDCARD_VALUE = Short.MAX_VALUE;
+
+	private static final Map<String, List<ItemStack>> ORES = new LinkedHashMap<String, List<ItemStack>>();
+
+	// Stand-in internals.
+
+	public static void registerOre(String name, ItemStack stack)
+	{
+		getOres(name).add(stack.func_77946_l());
+	}
+
+	/** the stacks under a name (the live list, empty when none are). */
+	public static List<ItemStack> getOres(String name)
+	{
+		List<ItemStack> ores = ORES.get(name);
+		if (ores == null)
+		{
+			ores = new ArrayList<ItemStack>();
+			ORES.put(name, ores);
+		}
+		return ores;
+	}
 }

@@ -16,6 +16,7 @@ public @interface Mod
 
 	String version() default "";
 
+	/** Marks the static field that receives the mod's instance. */
 	@Retention(RetentionPolicy.RUNTIME)
 	@Target(ElementType.FIELD)
 	public @interface Instance
@@ -23,6 +24,7 @@ public @interface Mod
 		String value() default "";
 	}
 
+	/** Marks a lifecycle method; the parameter's type names the event it takes. */
 	@Retention(RetentionPolicy.RUNTIME)
 	@Target(ElementType.METHOD)
 	public @interface EventHandler

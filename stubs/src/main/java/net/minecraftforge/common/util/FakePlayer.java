@@ -2,7 +2,20 @@
 package net.minecraftforge.common.util;
 
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.IChatComponent;
+import net.minecraft.world.WorldServer;
 
+/** A player a machine acts as: on the server of its world, told nothing. */
 public class FakePlayer extends EntityPlayerMP
 {
+	public FakePlayer(WorldServer world, String name)
+	{
+		super(MinecraftServer.func_71276_C(), world, name);
+	}
+
+	@Override
+	public void func_145747_a(IChatComponent message)
+	{
+	}
 }

@@ -2,7 +2,14 @@
 package net.minecraftforge.event.entity;
 
 import cpw.mods.fml.common.eventhandler.Event;
+import net.minecraft.entity.Entity;
 
 public class EntityEvent extends Event
 {
+	public final Entity entity;
+
+	public EntityEvent(Entity entity)
+	{
+		this.entity = entity;
+	}
 }

@@ -1,8 +1,16 @@
 // Stand-in for the host's net.minecraftforge.event.entity.living.LivingEvent: only what this mod calls, doing its plain work.
 package net.minecraftforge.event.entity.living;
 
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraftforge.event.entity.EntityEvent;
 
 public class LivingEvent extends EntityEvent
 {
+	public final EntityLivingBase entityLiving;
+
+	public LivingEvent(EntityLivingBase entity)
+	{
+		super(entity);
+		this.entityLiving = entity;
+	}
 }

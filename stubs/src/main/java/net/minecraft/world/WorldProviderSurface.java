@@ -1,0 +1,50 @@
+// Stand-in for the host's net.minecraft.world.WorldProviderSurface: only what this mod calls, doing its plain work.
+package net.minecraft.world;
+
+import net.minecraft.block.Block;
+import net.minecraft.init.Blocks;
+import net.minecraft.world.chunk.Chunk;
+import net.minecraft.world.chunk.IChunkProvider;
+
+/** The overworld: flat ground of bedrock, two layers of dirt and grass on top (so the surface is y 3). */
+public class WorldProviderSurface extends WorldProvider
+{
+	@Override
+	public String func_80007_l()
+	{
+		return "Overworld";
+	}
+
+	@Override
+	public IChunkProvider func_76555_c()
+	{
+		final World world = this.field_76579_a;
+		return new IChunkProvider()
+		{
+			@Override
+			public Chunk func_73154_d(int chunkX, int chunkZ)
+			{
+				Block[] layers = { Blocks.field_150357_h, Blocks.field_150346_d, Blocks.field_150346_d, Blocks.field_150349_c };
+				Chunk chunk = new Chunk(world, chunkX, chunkZ);
+				for (int x = 0; x < 16; x++)
+				{
+					for (int z = 0; z < 16; z++)
+					{
+						for (int y = 0; y < layers.length; y++)
+						{
+							chunk.setBlockAndMetadata(x, y, z, layers[y], 0);
+						}
+					}
+				}
+				chunk.field_76643_l = false;
+				return chunk;
+			}
+		};
+	}
+
+	@Override
+	public int func_76557_i()
+	{
+		return 4;
+	}
+}
