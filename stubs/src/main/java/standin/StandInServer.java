@@ -178,6 +178,8 @@ public final class StandInServer
 	public static List<String> runCommand(String line)
 	{
 		requireStarted();
+		// follows the player through a respawn
+		getPlayer();
 		String text = line.trim();
 		if (text.startsWith("/"))
 		{
@@ -250,8 +252,17 @@ public final class StandInServer
 		return server;
 	}
 
+	/** The player; after it respawned, the new player of its name. */
 	public static EntityPlayerMP getPlayer()
 	{
+		if (server != null && player != null && !server.func_71203_ab().field_72404_b.contains(player))
+		{
+			EntityPlayerMP current = server.func_71203_ab().func_152612_a(PLAYER_NAME);
+			if (current != null)
+			{
+				player = current;
+			}
+		}
 		return player;
 	}
 

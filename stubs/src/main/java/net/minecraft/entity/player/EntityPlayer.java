@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.command.ICommandSender;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.inventory.Container;
@@ -22,6 +23,8 @@ import net.minecraft.util.ChunkCoordinates;
 import net.minecraft.util.FoodStats;
 import net.minecraft.util.IChatComponent;
 import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerUseItemEvent;
 
 public abstract class EntityPlayer extends EntityLivingBase implements ICommandSender
 {
@@ -122,10 +125,11 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 		NetworkRegistry.INSTANCE.openGui(this, mod, id, world, x, y, z);
 	}
 
-	/** closes the open screen: back to the player's own inventory. */
+	/** closes the open screen: back to the player's own inventory (and the client's screen closes when this is the client's player). */
 	public void func_71053_j()
 	{
 		this.field_71070_bA = this.field_71069_bz;
+		Minecraft.playerClosedScreen(this);
 	}
 
 	/** whether the player may change the block at a place with a stack. */
@@ -227,7 +231,11 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 		}
 	}
 
-	/** each tick the item in use counts down; switching items drops it, and at 0 it is finished. */
+	/**
+	 * each tick the item in use counts down; switching items drops it, and at 0 it is finished:
+	 * PlayerUseItemEvent.Finish is posted with the stack as it was before and what the use left,
+	 * and the player holds the event's result.
+	 */
 	@Override
 	public void func_70071_h_()
 	{
@@ -246,7 +254,11 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 		this.itemInUse.func_77973_b().onUsingTick(this.itemInUse, this, this.itemInUseCount);
 		if (--this.itemInUseCount <= 0 && this.itemInUse != null)
 		{
+			ItemStack used = this.itemInUse.func_77946_l();
 			ItemStack result = this.itemInUse.func_77973_b().func_77654_b(this.itemInUse, this.field_70170_p, this);
+			PlayerUseItemEvent.Finish event = new PlayerUseItemEvent.Finish(this, used, this.itemInUseCount, result);
+			MinecraftForge.EVENT_BUS.post(event);
+			result = event.result;
 			this.itemInUse = null;
 			this.itemInUseCount = 0;
 			if (result != null && result.field_77994_a <= 0)
@@ -282,6 +294,16 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 	public ChunkCoordinates getBedLocation(int dimension)
 	{
 		return dimension == 0 ? this.spawnChunk : this.spawnChunkMap.get(dimension);
+	}
+
+	/** Stand-in internal: what a respawned player keeps of the dead one it replaces: its respawn points and what it was told. */
+	public void copyFromDeadPlayer(EntityPlayer old)
+	{
+		this.spawnChunk = old.spawnChunk;
+		this.spawnForced = old.spawnForced;
+		this.spawnChunkMap.putAll(old.spawnChunkMap);
+		this.spawnForcedMap.putAll(old.spawnForcedMap);
+		this.chatLog.addAll(old.chatLog);
 	}
 
 	// Save: inventory, abilities, hunger, experience and respawn points.

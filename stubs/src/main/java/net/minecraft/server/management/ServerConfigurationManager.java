@@ -4,8 +4,10 @@ package net.minecraft.server.management;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.ChunkCoordinates;
 import net.minecraft.util.IChatComponent;
 import net.minecraft.world.Teleporter;
 import net.minecraft.world.WorldServer;
@@ -38,6 +40,53 @@ public class ServerConfigurationManager
 		{
 			player.field_70170_p.removeEntityFromWorld(player);
 		}
+	}
+
+	/**
+	 * Stand-in internal: brings a dead player back as a new player object of the same name, in the
+	 * world of its dimension when that world lets players respawn there, else in the overworld; it
+	 * stands on its respawn point for that dimension, else on the world's spawn point. The new one
+	 * keeps the old one's respawn points, chat, connection and operator right, and takes its place
+	 * in the player list, in the world and, when the old one was the client's player, on the client.
+	 */
+	public EntityPlayerMP respawnPlayer(EntityPlayerMP oldPlayer)
+	{
+		int dim = oldPlayer.field_70170_p == null ? 0 : oldPlayer.field_70170_p.field_73011_w.field_76574_g;
+		WorldServer world = this.server.func_71218_a(dim);
+		if (world == null || !world.field_73011_w.func_76567_e())
+		{
+			dim = 0;
+			world = this.server.func_71218_a(0);
+		}
+		EntityPlayerMP player = new EntityPlayerMP(this.server, world, oldPlayer.func_70005_c_());
+		player.copyFromDeadPlayer(oldPlayer);
+		player.isOperator = oldPlayer.isOperator;
+		player.field_71135_a = oldPlayer.field_71135_a;
+		player.field_71135_a.field_147369_b = player;
+		ChunkCoordinates spawn = player.getBedLocation(dim);
+		if (spawn == null)
+		{
+			spawn = world.func_72861_E();
+		}
+		player.func_70107_b(spawn.field_71574_a + 0.5D, spawn.field_71572_b, spawn.field_71573_c + 0.5D);
+		int index = this.field_72404_b.indexOf(oldPlayer);
+		this.removePlayer(oldPlayer);
+		if (index >= 0)
+		{
+			this.field_72404_b.add(index, player);
+		}
+		else
+		{
+			this.addPlayer(player);
+		}
+		world.func_72838_d(player);
+		Minecraft mc = Minecraft.func_71410_x();
+		if (mc.field_71439_g == oldPlayer)
+		{
+			mc.field_71439_g = player;
+			mc.field_71441_e = world;
+		}
+		return player;
 	}
 
 	/** The online player of the name (any case), null if none. */

@@ -6,8 +6,9 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityList;
 
-/** Keeps the entity classes a mod registers, by "modid.name". */
+/** Keeps the entity classes a mod registers, by "modid.name", and puts them into EntityList's mapping. */
 public class EntityRegistry
 {
 	private static final Map<String, Class<? extends Entity>> ENTITIES = new LinkedHashMap<String, Class<? extends Entity>>();
@@ -21,6 +22,7 @@ public class EntityRegistry
 			throw new IllegalArgumentException("The entity name " + fullName + " is already registered");
 		}
 		ENTITIES.put(fullName, entityClass);
+		EntityList.addMapping(entityClass, fullName);
 	}
 
 	/** Stand-in internal: the registered entity classes, by full name. */
