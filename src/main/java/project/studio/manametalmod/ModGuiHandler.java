@@ -3,19 +3,30 @@ package project.studio.manametalmod;
 import cpw.mods.fml.common.network.IGuiHandler;
 
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.inventory.Container;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
 
 import project.studio.manametalmod.flag.ContainerFlagDesigner;
 import project.studio.manametalmod.flag.GuiFlagDesigner;
 import project.studio.manametalmod.flag.TileEntityFlagDesigner;
+import project.studio.manametalmod.skyadventure.ContainerSkyAdv;
+import project.studio.manametalmod.skyadventure.GuiSkyAdventure;
+import project.studio.manametalmod.skyadventure.TileEntitySkyAdventure;
+import project.studio.manametalmod.spell.GuiSkill;
 
 /**
- * Opens the mod's screens by id: the container on the server, the screen on the client.
+ * Opens the mod's screens by id: the container on the server, the screen on the client. Ids that
+ * the files open but name no screen for (46, 53, 134, 138, 141, 148, 149, 152, 155, 164, 166, 167,
+ * 170, 182, 203, 234, 252, 253, 281, 286) open nothing.
  */
 public class ModGuiHandler implements IGuiHandler
 {
 	public static final int FLAG_DESIGNER = 289;
+	/** The skill screen, MessageManaSolt(19)'s reply (PeaceAcademyTutorial waits for it). */
+	public static final int SKILL = 220;
+	/** The Sky Adventure table's game (BlockSkyAdventure). */
+	public static final int SKY_ADVENTURE = 290;
 
 	@Override
 	public Object getServerGuiElement(int id, EntityPlayer player, World world, int x, int y, int z)
@@ -25,6 +36,10 @@ public class ModGuiHandler implements IGuiHandler
 		{
 		case FLAG_DESIGNER:
 			return tile instanceof TileEntityFlagDesigner ? new ContainerFlagDesigner(player.field_71071_by, (TileEntityFlagDesigner) tile) : null;
+		case SKILL:
+			return new ContainerScreen();
+		case SKY_ADVENTURE:
+			return tile instanceof TileEntitySkyAdventure ? new ContainerSkyAdv((TileEntitySkyAdventure) tile, player.field_71071_by) : null;
 		}
 		return null;
 	}
@@ -37,7 +52,21 @@ public class ModGuiHandler implements IGuiHandler
 		{
 		case FLAG_DESIGNER:
 			return tile instanceof TileEntityFlagDesigner ? new GuiFlagDesigner(player.field_71071_by, (TileEntityFlagDesigner) tile) : null;
+		case SKILL:
+			return new GuiSkill(player);
+		case SKY_ADVENTURE:
+			return tile instanceof TileEntitySkyAdventure ? new GuiSkyAdventure((TileEntitySkyAdventure) tile, player, MMM.getEntityNBT(player)) : null;
 		}
 		return null;
+	}
+
+	/** The server's side of a screen without slots: it holds nothing and stays usable. */
+	public static class ContainerScreen extends Container
+	{
+		@Override
+		public boolean func_75145_c(EntityPlayer player)
+		{
+			return true;
+		}
 	}
 }

@@ -217,7 +217,7 @@ public class GuiBulletinBoard extends GuiScreenBase {
 
     @Override
     public void drawGuiContainerForegroundLayer(int mouseX, int mouseY) {
-        drawStringSuper("GuiBulletinBoard.Title", 82, 4, 94, 0xffffff);
+        drawStringSuper(MMM.getTranslateText("GuiBulletinBoard.Title"), 82, 4, 94, 0xffffff);
         List<String> lines = getWrappedLines();
         int maxScroll = getMaxLineScroll(lines);
         // The line count can shrink after a new page arrives, so the scroll is clamped before

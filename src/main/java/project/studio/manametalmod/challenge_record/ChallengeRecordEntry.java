@@ -47,13 +47,13 @@ public class ChallengeRecordEntry<T extends EntityLivingBase> {
         if (this.displayName == null || this.displayName.length() <= 0) {
             this.displayName = entityClass.getSimpleName();
         }
-        this.level = getLevelFromEntity();
         // For a variant, the boss is switched to that type first so the shown name is the
         // variant's own name.
         if (this.cachedEntity != null && type != -1) {
             ((IDungeonBoss) this.cachedEntity).setType(type);
             this.displayName = this.cachedEntity.func_70005_c_();
         }
+        this.level = getLevelFromEntity();
     }
 
     /**

@@ -251,7 +251,7 @@ public class TileEntityChessAI extends TileEntity {
     public boolean canCaptureKing(boolean kingIsBlack) {
         for(int s = 0; s < this.list.size(); ++s) {
             ChessPos temp = this.list.get(s);
-            if (temp.type == ChessType.King && temp.isBlack == kingIsBlack && this.canGo(temp.targetX, temp.targetZ, temp)) {
+            if (temp.type == ChessType.King && temp.isBlack == kingIsBlack && this.isSquareAttacked(temp.targetX, temp.targetZ, !kingIsBlack)) {
                 return true;
             }
         }
@@ -1318,10 +1318,6 @@ public class TileEntityChessAI extends TileEntity {
                     // A null player means tryGoTo does not start the AI again.
                     if (this.tryGoTo(move.to % 10, move.to / 10, piece.targetX, piece.targetZ, null)) {
                         return;
-                    }
-
-                    if (this.hasBlackChess()) {
-                        this.doRandomChessAI();
                     }
                 }
             }

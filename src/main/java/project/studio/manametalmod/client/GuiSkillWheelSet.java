@@ -257,14 +257,14 @@ public class GuiSkillWheelSet extends GuiScreenBase {
 			}
 		}
 		for (int s = 0; s < 7; s++) {// 小技能点击
-			if (isMouseBox(mouseX, mouseY, 273 + s * 22, 40, 20, 20)) {
+			if (gui.root.carrer.isTransfer2 && isMouseBox(mouseX, mouseY, 273 + s * 22, 40, 20, 20)) {
 				if(s==0||s==4||s==5)continue;
 				this.useskill= 200+s;
 				return;
 			}
 		}
 		for (int s = 0; s < 7; s++) {// 小技能点击
-			if (isMouseBox(mouseX, mouseY, 273 + s * 22, 62, 20, 20)) {
+			if (gui.root.carrer.isTransfer3 && isMouseBox(mouseX, mouseY, 273 + s * 22, 62, 20, 20)) {
 				if(s==0||s==4||s==5)continue;
 				this.useskill= 300+s;
 				return;

@@ -57,6 +57,7 @@ public class GuiTerms extends GuiScreen {
 				M3Config.M3config.get("NetworkFunction","QuarkNetdisc", false ).set(false);
 				M3Config.M3config.get("NetworkFunction","OnlineActivity", false ).set(false);
 			}
+			M3Config.OnlineWhiteGold = M3Config.QuarkNetdisc = M3Config.OnlineActivity = button.field_146127_k == 2;
 			// Written to disk only when something changed.
 			if(M3Config.M3config.hasChanged())
 				M3Config.M3config.save();

@@ -6,6 +6,7 @@ import net.minecraft.block.Block;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.oredict.ShapedOreRecipe;
+import net.minecraftforge.oredict.ShapelessOreRecipe;
 
 /**
  * Recipe helpers: the result may be an ItemStack, an Item or a Block.
@@ -15,6 +16,16 @@ public class Craft
 	public static void addShapedOreRecipe(Object result, Object... recipe)
 	{
 		GameRegistry.addRecipe(new ShapedOreRecipe(toStack(result), recipe));
+	}
+
+	public static void addShapedRecipe(Object result, Object... recipe)
+	{
+		addShapedOreRecipe(result, recipe);
+	}
+
+	public static void addShapelessRecipe(Object result, Object... recipe)
+	{
+		GameRegistry.addRecipe(new ShapelessOreRecipe(toStack(result), recipe));
 	}
 
 	private static ItemStack toStack(Object result)

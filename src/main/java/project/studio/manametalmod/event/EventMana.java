@@ -1,5 +1,6 @@
 package project.studio.manametalmod.event;
 
+import cpw.mods.fml.common.eventhandler.Event;
 import cpw.mods.fml.common.eventhandler.EventPriority;
 import cpw.mods.fml.common.eventhandler.SubscribeEvent;
 import cpw.mods.fml.common.gameevent.PlayerEvent;
@@ -406,7 +407,7 @@ public class EventMana {
 				}
 			}
 			if (event.action == Action.RIGHT_CLICK_BLOCK && !ManorPermission.playerHasManorPermission(event.entityPlayer,ManorPermissionType.USE_DEVICE)) {
-				event.setCanceled(true);
+				event.useBlock = Event.Result.DENY;
 				return;
 			}
 		}

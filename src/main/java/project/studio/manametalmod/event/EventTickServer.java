@@ -29,6 +29,7 @@ public class EventTickServer {
 	public static final List<ManorBuildTask> manorTickMission = new ArrayList<ManorBuildTask>();
 
 	// 玩家每tick事件
+	@SubscribeEvent
 	public void tickPlayer(TickEvent.PlayerTickEvent event) {
 		if (M3Config.DynamicLighting) {
 			EventLightSoure.tickPlayer(event);

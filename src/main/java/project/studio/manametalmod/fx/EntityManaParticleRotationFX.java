@@ -26,9 +26,10 @@ public class EntityManaParticleRotationFX extends EntityManaParticleBaseFX {
     }
 
     /**
-     * This override only advances spin; position, age and death are not updated here.
+     * Moves, ages and dies like any particle, and advances spin.
      */
     public void func_70071_h_() {
+        super.func_70071_h_();
         // Spin stops once the particle is on the ground.
         if (!field_70122_E) {
             spin += spinSpeed;

@@ -385,6 +385,7 @@ public class ItemToolBowNew extends ItemBow implements IWeapon {
         int attack = (int) (EventSpell.getattack(spell.weapon, root.carrer, 0.0F, player)
                 * (spell.attack + EventSpell.getSpellLV3ToFloat(root.carrer, spell.index, spell.per_level_attack, 0)));
         for (int s = 0; s < list.size(); s++) {
+            if (s >= spell.max_attack_target_count) break;
             target = (EntityLivingBase) list.get(s);
             EntityMagicBallNew ball = new EntityMagicBallNew(player.field_70170_p, player, attack, spell.elements, 25,
                     target);
@@ -423,9 +424,6 @@ public class ItemToolBowNew extends ItemBow implements IWeapon {
                 break;
             }
             if (!player.field_70170_p.field_72995_K) player.field_70170_p.func_72838_d(ball);
-            // The check comes after spawning and s starts at 0, so up to max_attack_target_count +
-            // 1 balls are created.
-            if (s >= spell.max_attack_target_count) break;
         }
     }
 

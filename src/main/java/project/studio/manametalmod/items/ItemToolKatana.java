@@ -214,8 +214,7 @@ if (pd.carrer.career_resource[1] == 0) {
 							obj.spelltype=spell2.spelltype;
 							obj.weapon=spell2.weapon;
 							obj.elements=spell2.elements;
-							// Range comes from the stance switch spell, not from spell2.
-							obj.data2=spell.aoe_range;
+							obj.data2=spell2.aoe_range;
 							world.func_72838_d(obj);
 							// Recoil dash backwards, stronger on the ground (-3.5) than in the air
 							// (-1.5).

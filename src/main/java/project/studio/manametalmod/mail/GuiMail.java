@@ -67,7 +67,7 @@ public class GuiMail extends GuiContainer {
 		setTextBox(title);
 		setTextBox(target);
 		setTextBox(text);
-		setTextBox(title);
+		setTextBox(money);
 		// Only the body is raised to 300 characters; the other fields keep GuiTextField's default
 		// limit.
 		text.func_146203_f(300);

@@ -112,7 +112,7 @@ public class BlockManorCore extends BlockContainer {
 					root.carrer.manorPos =new Pos(x, y, z);
 					root.carrer.send2();
 					player.setSpawnChunk(
-							new ChunkCoordinates(x, y, z),
+							new ChunkCoordinates(x, y + 1, z),
 							true, M3Config.WorldManorID);
 					
 					

@@ -58,7 +58,7 @@ public class GuiManor extends GuiScreenBase {
 			type = type.ordinal() + 1 < ManorIslandsType.values().length ? ManorIslandsType
 					.values()[type.ordinal() + 1] : ManorIslandsType.values()[0];
 			playSoundButton();
-		} else if (isMouseBox(x, y, 24, 30, 100, 100)) {
+		} else if (isMouseBox(x, y, 132, 30, 100, 100)) {
 			materials = materials.ordinal() + 1 < ManorMaterialsType.values().length ? ManorMaterialsType
 					.values()[materials.ordinal() + 1]
 					: ManorMaterialsType.values()[0];

@@ -62,7 +62,7 @@ import project.studio.manametalmod.network.PacketHandlerMana;
 			Keyboard.enableRepeatEvents(true);
 			int posX = (this.field_146294_l - xSize) / 2;
 			int posY = (this.field_146295_m - ySize) / 2;
-			buttonInvite = new GuiButton(0, posX + 132, posY + 174, 92, 20, MMM.getTranslateText("GuiManorSettings.invite"));
+			buttonInvite = new GuiButton(0, posX + 174, posY + 98, 58, 20, MMM.getTranslateText("GuiManorSettings.invite"));
 			buttonPhoto = new GuiButton(5, posX + 132, posY + 174, 92, 20, MMM.getTranslateText("GuiManorSettings.photo"));
 			buttonPermission = new GuiButton(6, posX + 34, posY + 174, 92, 20, MMM.getTranslateText("GuiManorSettings.permissions.setting"));
 			buttonPublic = new GuiButton(1, posX + 34, posY + 200, 92, 20, MMM.getTranslateText("GuiManorSettings.public"));
@@ -81,6 +81,9 @@ import project.studio.manametalmod.network.PacketHandlerMana;
 			setTextBox(manorName, 32);
 			// Restores text typed before the screen was left for a child screen.
 			manorName.func_146180_a(manorNameText != null ? manorNameText : "");
+			playerName = new GuiTextField(this.field_146289_q, posX + 174, posY + 80, 58, 14);
+			setTextBox(playerName, 16);
+			playerName.func_146180_a(playerNameText != null ? playerNameText : "");
 			boolean appliedPendingPhoto = false;
 			if (pendingPhotoTag != null) {
 				readManorPhoto(pendingPhotoTag);
@@ -151,6 +154,9 @@ import project.studio.manametalmod.network.PacketHandlerMana;
 				}
 				manorNameText = text;
 			}
+			if (playerName != null) {
+				playerNameText = playerName.func_146179_b();
+			}
 		}
 
 		private void createPhotoTexture() {
@@ -187,7 +193,7 @@ import project.studio.manametalmod.network.PacketHandlerMana;
 		protected void func_73869_a(char character, int keyCode) {
 			// Keys the name field doesn't use go to the base screen, so they keep their normal
 			// screen handling there.
-			if (manorName.func_146201_a(character, keyCode)) {
+			if (manorName.func_146201_a(character, keyCode) || playerName.func_146201_a(character, keyCode)) {
 				syncTextFields();
 			} else {
 				super.func_73869_a(character, keyCode);
@@ -202,6 +208,7 @@ import project.studio.manametalmod.network.PacketHandlerMana;
 		public void func_73864_a(int mouseX, int mouseY, int mouseButton) {
 			super.func_73864_a(mouseX, mouseY, mouseButton);
 			manorName.func_146192_a(mouseX, mouseY, mouseButton);
+			playerName.func_146192_a(mouseX, mouseY, mouseButton);
 		}
 
 		/**
@@ -256,6 +263,7 @@ import project.studio.manametalmod.network.PacketHandlerMana;
 			GL11.glDisable(GL11.GL_LIGHTING);
 			GL11.glDisable(GL11.GL_BLEND);
 			manorName.func_146194_f();
+			playerName.func_146194_f();
 		}
 
 		/**
@@ -289,6 +297,7 @@ import project.studio.manametalmod.network.PacketHandlerMana;
 			// left, right and top, and 1 px on the bottom. The field spans 82..194 x 30..44, the
 			// box 80..196 x 28..45.
 			Gui.func_73734_a(guiLeft + 80, guiTop + 28, guiLeft + 196, guiTop + 45, 0x88000000);
+			Gui.func_73734_a(guiLeft + 172, guiTop + 78, guiLeft + 234, guiTop + 95, 0x88000000);
 			GL11.glDisable(GL11.GL_BLEND);
 			GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		}

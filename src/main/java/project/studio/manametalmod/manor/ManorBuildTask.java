@@ -273,7 +273,7 @@ public class ManorBuildTask extends WorldTickMission {
 				setManorBox(x - 2, y, z + 2);
 				this.pos = new Pos(x, y, z);
 				if (player != null) {
-					player.setSpawnChunk(new ChunkCoordinates(pos.X, pos.Y, pos.Z), true, M3Config.WorldManorID);
+					player.setSpawnChunk(new ChunkCoordinates(pos.X, pos.Y + 1, pos.Z), true, M3Config.WorldManorID);
 				}
 				return;
 			} else {

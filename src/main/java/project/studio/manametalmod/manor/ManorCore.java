@@ -510,7 +510,7 @@ public class ManorCore {
 			// A 1 in 12 chance of a flower with meta 2 or 3; otherwise the default tall grass
 			// stays.
 			if (rand.nextInt(12) == 0) {
-				BD.block = Blocks.field_150327_N;
+				BD.block = Blocks.field_150328_O;
 				BD.blockMetadata = 2 + (rand.nextInt(2));
 			}
 			break;

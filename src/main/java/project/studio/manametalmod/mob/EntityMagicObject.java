@@ -311,7 +311,7 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 		// A following object is re-placed 2 blocks above the owner, plus `moveYHight`, on the
 		// server every tick. Type 75 sets `moveYHight` to 2, which makes 4 blocks in total.
 		if (moveToPlayer && !this.field_70170_p.field_72995_K) {
-			if (this.player != null || (this.player != null && this.player.field_70128_L)) {
+			if (this.player != null && !this.player.field_70128_L) {
 				this.func_70107_b(player.field_70165_t, player.field_70163_u + 2 + moveYHight, player.field_70161_v);
 			} else {
 				this.func_70106_y();
@@ -4930,7 +4930,7 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 							// Subtracting −20 adds 20 to the pitch.
 							arrow.field_70125_A -= -20.0F;
 							double d0 = target.field_70165_t - this.field_70165_t;
-							double d1 = target.field_70163_u - (double) target.field_70163_u * 0.5D - this.field_70163_u;
+							double d1 = target.field_70163_u - (double) target.field_70131_O * 0.5D - this.field_70163_u;
 							double d2 = target.field_70161_v - this.field_70161_v;
 							MathHelper.func_76133_a(d0 * d0 + d2 * d2);
 							arrow.func_70186_c(d0, d1, d2, 1F, 1F);
@@ -5822,8 +5822,8 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 
 	public boolean isCharm()
 	{
-		return this.type == 7 || this.type == 8 || this.type == 9 || this.type == 10 || this.type == 48 || this.type == 72
-				|| this.type == 73;
+		return this.type == 7 || this.type == 8 || this.type == 9 || this.type == 10 || this.type == 48 || this.type == 49
+				|| this.type == 72 || this.type == 73;
 	}
 
 	public boolean canCharm(EntityPlayer player)
@@ -6051,7 +6051,7 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 				{
 
 					// Targets are searched around the owner, not this object, and data1 is the
-					// explosion radius. Type 49 is not listed in isCharm.
+					// explosion radius.
 					List<EntityLivingBase> list = MMM.findMobs(player, tempspell_A201_Magician.range);
 					int time1 = tempspell_A201_Magician.time + LV * tempspell_A201_Magician.getPer_level_time();
 					int size = list.size();

@@ -946,7 +946,7 @@ public class GameSkyAdventure
             if (Challenge.isBattleChallenge()) setGameInfo(text("Challenge1") + Challenge.names());
             else if (Challenge == ChallengeType.None) setGameInfo(text("Challenge2"));
             else if (Challenge == ChallengeType.Treasure) setGameInfo(text("Challenge3"));
-            else setGameInfo(text("Challenges0") + Challenge.names());
+            else setGameInfo(text("Challenge0") + Challenge.names());
             if (Challenge.isBattleChallenge())
             {
                 MonsterHP = Challenge.getMonsterHP(this);

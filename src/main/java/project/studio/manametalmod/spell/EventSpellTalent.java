@@ -435,7 +435,7 @@ public class EventSpellTalent {
 
 						Spell spell2 = SpellData.getData(CareerCore.Curseman, SpellID.A202_ShikigamiCut);
 						int attack = (int) (EventSpell.getattack(spell2.weapon, root.carrer, 0, player)*(spell2.attack+EventSpell.getSpellLV2ToFloat(root, 2,
-								spell.per_level_attack, 0)));
+								spell2.per_level_attack, 0)));
 						float powerDisease = 0.2F;
 						List<Entity> listobj = MMM.findEntity(player, spell.range);
 						int count = 0;

@@ -1,11 +1,8 @@
 package project.studio.manametalmod.watergame;
 
-import cpw.mods.fml.client.registry.RenderingRegistry;
 import cpw.mods.fml.common.registry.GameRegistry;
 
 import net.minecraft.block.Block;
-
-import project.studio.manametalmod.renderer.RenderWaterGameFX;
 
 /**
  * Holds one block per piece type; every piece shares TileEntityWaterGame.
@@ -52,8 +49,6 @@ public class WaterGameCore
 		GameRegistry.registerBlock(tunnelX, "BlockWaterGame_tunnelX");
 		GameRegistry.registerBlock(end, "BlockWaterGame_end");
 
-		// The render handler is registered here, during the same init that registers the blocks.
-		RenderingRegistry.registerBlockHandler(new RenderWaterGameFX());
 		GameRegistry.registerBlock(watergamecore, "watergamecore");
 	}
 }

@@ -81,6 +81,8 @@ public class WorldGarden extends WorldProvider {
 		tree = new WorldGenTreeBase(false, 4, 0, 0, true, treeViolet.log, treeViolet.leave);
 		tree.blockCoCoBean = FarmCore.BlockCocoaM3s;
 		bigtree = new WorldGenBigTrees(treeViolet.log, treeViolet.leave, 0, 0).setMinHeight(7);
+		biome.tree = tree;
+		biome.bigtree = bigtree;
 
 		// The provider type has to be registered before the dimension that uses it. Both calls
 		// take the same config id.

@@ -99,12 +99,25 @@ public class Block
 	/** Stand-in internal: registers a block under a name with the next free id (air, registered first, gets 0). */
 	public static int register(String name, Block block)
 	{
+		return register(-1, name, block);
+	}
+
+	/** Stand-in internal: registers a block under a name with the given id, or the next free one for -1. */
+	public static int register(int id, String name, Block block)
+	{
 		Blocks.ensureRegistered();
-		while (BY_ID.containsKey(nextId))
+		if (id < 0)
 		{
-			nextId++;
+			while (BY_ID.containsKey(nextId))
+			{
+				nextId++;
+			}
+			id = nextId++;
 		}
-		int id = nextId++;
+		else if (BY_ID.containsKey(id))
+		{
+			throw new IllegalArgumentException("Block id " + id + " is taken");
+		}
 		BY_ID.put(id, block);
 		IDS.put(block, id);
 		BY_NAME.put(name, block);

@@ -4,6 +4,7 @@ package net.minecraft.client;
 import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.gameevent.TickEvent;
 import cpw.mods.fml.relauncher.Side;
+import java.io.File;
 import net.minecraft.client.audio.SoundHandler;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiScreen;
@@ -13,6 +14,7 @@ import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.settings.GameSettings;
 import net.minecraft.client.shader.Framebuffer;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.util.MouseHelper;
 import net.minecraft.world.World;
 import net.minecraftforge.client.event.GuiOpenEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -34,6 +36,10 @@ public class Minecraft
 	public final GameSettings field_71474_y = new GameSettings();
 	public final FontRenderer field_71466_p = new FontRenderer();
 	public final TextureManager field_71446_o = new TextureManager();
+	/** Reads the mouse movement that turns the view. */
+	public MouseHelper field_71417_B = new MouseHelper();
+	/** The game's folder (its config folder holds the options of mods). */
+	public final File field_71412_D = new File("run");
 	/** Window width in pixels. */
 	public int field_71443_c = 854;
 	/** Window height in pixels. */

@@ -1,7 +1,9 @@
 // Stand-in for the host's net.minecraft.entity.Entity: only what this mod calls, doing its plain work.
 package net.minecraft.entity;
 
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 
@@ -19,6 +21,9 @@ import net.minecraft.util.IChatComponent;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.util.Vec3;
 import net.minecraft.world.World;
+import net.minecraftforge.common.IExtendedEntityProperties;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityEvent;
 
 public abstract class Entity
 {
@@ -31,6 +36,8 @@ public abstract class Entity
 	private boolean sneaking;
 	/** Forge's persistent data of the entity (getEntityData). */
 	private NBTTagCompound customEntityData;
+	/** Forge's extra data that mods attach to the entity, by name; saved and loaded with it. */
+	private final Map<String, IExtendedEntityProperties> extendedProperties = new LinkedHashMap<String, IExtendedEntityProperties>();
 
 	/** The world the entity is in. */
 	public World field_70170_p;
@@ -77,6 +84,28 @@ public abstract class Entity
 		this.func_70107_b(0.0D, 0.0D, 0.0D);
 		this.field_70180_af = new DataWatcher(this);
 		this.func_70088_a();
+		MinecraftForge.EVENT_BUS.post(new EntityEvent.EntityConstructing(this));
+		for (IExtendedEntityProperties props : this.extendedProperties.values())
+		{
+			props.init(this, world);
+		}
+	}
+
+	/** Attaches a mod's extra data under the name (a number is added when the name is taken); returns the name used. */
+	public String registerExtendedProperties(String identifier, IExtendedEntityProperties properties)
+	{
+		String name = identifier;
+		for (int i = 1; this.extendedProperties.containsKey(name); i++)
+		{
+			name = identifier + i;
+		}
+		this.extendedProperties.put(name, properties);
+		return name;
+	}
+
+	public IExtendedEntityProperties getExtendedProperties(String identifier)
+	{
+		return this.extendedProperties.get(identifier);
 	}
 
 	/** Adds the entity's values to its data watcher; called from the constructor. */
@@ -555,6 +584,10 @@ public abstract class Entity
 			tag.func_74782_a("ForgeData", this.customEntityData);
 		}
 		this.func_70014_b(tag);
+		for (IExtendedEntityProperties props : this.extendedProperties.values())
+		{
+			props.saveNBTData(tag);
+		}
 	}
 
 	/** Reads back what func_70109_d wrote. */
@@ -579,6 +612,10 @@ public abstract class Entity
 			this.customEntityData = tag.func_74775_l("ForgeData");
 		}
 		this.func_70037_a(tag);
+		for (IExtendedEntityProperties props : this.extendedProperties.values())
+		{
+			props.loadNBTData(tag);
+		}
 	}
 
 	/** Forge's data of the entity that the mod keeps with it; saved with the entity. */

@@ -24,6 +24,7 @@ import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.util.Vec3;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 
 public abstract class EntityLivingBase extends Entity
@@ -520,6 +521,10 @@ public abstract class EntityLivingBase extends Entity
 
 	public void func_70071_h_()
 	{
+		if (MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingUpdateEvent(this)))
+		{
+			return;
+		}
 		super.func_70071_h_();
 		if (!this.field_70170_p.field_72995_K)
 		{

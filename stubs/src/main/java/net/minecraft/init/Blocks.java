@@ -47,6 +47,7 @@ public class Blocks
 	public static final Block field_150477_bB = register("ender_chest", new PlainBlock(Material.field_151576_e, false, 22).func_149711_c(22.5F).func_149752_b(1000.0F).func_149715_a(0.5F));
 	public static final Block field_150467_bQ = register("anvil", new PlainBlock(Material.field_151573_f, false, 35).func_149711_c(5.0F).func_149752_b(2000.0F).func_149672_a(Block.field_149778_k));
 	public static final Block field_150483_bI = register("command_block", new PlainBlock(Material.field_151573_f, true, 0).func_149711_c(-1.0F).func_149752_b(6000000.0F));
+	public static final Block field_150395_bd = register("vine", new PlainBlock(Material.field_151582_l, false, 20).func_149711_c(0.2F).func_149672_a(Block.field_149779_h));
 
 	/** Stand-in internal: touching this makes sure the blocks above are registered. */
 	public static void ensureRegistered()
@@ -56,12 +57,29 @@ public class Blocks
 	private static Block register(String name, Block block)
 	{
 		block.func_149663_c(name).func_149658_d(name);
-		Block.register(name, block);
+		Block.register(gameId(name), name, block);
 		if (!"air".equals(name))
 		{
 			Item.register(name, new ItemBlock(block));
 		}
 		return block;
+	}
+
+	/** The id the game gives its own block of this name, as .schematic files store it; -1 for the next free one. */
+	private static int gameId(String name)
+	{
+		String[] names = { "air", "stone", "grass", "dirt", "cobblestone", "bedrock", "water", "sand", "gravel", "log", "leaves", "glass", "lapis_block",
+				"sandstone", "tallgrass", "wool", "yellow_flower", "red_flower", "torch", "crafting_table", "furnace", "ice", "vine", "waterlily",
+				"command_block", "ender_chest", "anvil", "quartz_block", "leaves2", "log2" };
+		int[] ids = { 0, 1, 2, 3, 4, 7, 9, 12, 13, 17, 18, 20, 22, 24, 31, 35, 37, 38, 50, 58, 61, 79, 106, 111, 137, 130, 145, 155, 161, 162 };
+		for (int i = 0; i < names.length; i++)
+		{
+			if (names[i].equals(name))
+			{
+				return ids[i];
+			}
+		}
+		return -1;
 	}
 
 	/** A block with a material, a full or partial shape and a render type, and nothing else. */

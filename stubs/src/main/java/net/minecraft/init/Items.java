@@ -13,6 +13,7 @@ public class Items
 {
 	public static final Item field_151034_e = register("apple", new ItemFood(4, 0.3F, false));
 	public static final Item field_151031_f = register("bow", new ItemBow());
+	public static final Item field_151032_g = register("arrow", new Item());
 	public static final Item field_151042_j = register("iron_ingot", new Item());
 	public static final Item field_151043_k = register("gold_ingot", new Item());
 	public static final Item field_151010_B = register("golden_sword", new ItemSword(Item.ToolMaterial.GOLD));
@@ -27,6 +28,8 @@ public class Items
 	public static final Item field_151121_aF = register("paper", new Item());
 	public static final Item field_151122_aG = register("book", new Item());
 	public static final Item field_151123_aH = register("slime_ball", new Item());
+	public static final Item field_151100_aR = register("dye", new Item().func_77627_a(true));
+	public static final Item field_151083_be = register("cooked_beef", new ItemFood(8, 0.8F, true));
 	public static final Item field_151078_bh = register("rotten_flesh", new ItemFood(4, 0.1F, true));
 	public static final Item field_151079_bi = register("ender_pearl", new Item().func_77625_d(16));
 	public static final Item field_151068_bn = register("potion", new Item().func_77625_d(1).func_77627_a(true));

@@ -38,6 +38,7 @@ public class Item
 	private int maxDamage;
 	protected boolean hasSubtypes;
 	protected boolean full3D;
+	private boolean canRepair = true;
 	private CreativeTabs tab;
 	private String unlocalizedName;
 	protected String iconString;
@@ -121,6 +122,13 @@ public class Item
 	public boolean getHasSubtypes()
 	{
 		return this.hasSubtypes;
+	}
+
+	/** The item may not be repaired by combining two of it. */
+	public Item setNoRepair()
+	{
+		this.canRepair = false;
+		return this;
 	}
 
 	public Item func_77664_n()

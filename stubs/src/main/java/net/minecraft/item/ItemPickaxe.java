@@ -3,4 +3,14 @@ package net.minecraft.item;
 
 public class ItemPickaxe extends Item
 {
+	public ItemPickaxe()
+	{
+	}
+
+	/** A tool of the material: one to a stack, as many uses as the material has. */
+	protected ItemPickaxe(Item.ToolMaterial material)
+	{
+		this.field_77777_bU = 1;
+		this.func_77656_e(material.func_77997_a());
+	}
 }

@@ -101,6 +101,11 @@ public final class ItemStack
 		}
 	}
 
+	public void func_77972_a(int amount, EntityLivingBase user)
+	{
+		this.damageItem(amount, user);
+	}
+
 	// Tag.
 
 	public boolean func_77942_o()

@@ -46,6 +46,11 @@ public class NBTTagCompound extends NBTBase
 		this.tags.put(key, new Value((byte)6, value));
 	}
 
+	public void func_74780_a(String key, double value)
+	{
+		this.setDouble(key, value);
+	}
+
 	public void func_74773_a(String key, byte[] value)
 	{
 		this.tags.put(key, new Value((byte)7, value == null ? new byte[0] : value));

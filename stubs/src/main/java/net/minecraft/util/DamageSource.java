@@ -124,6 +124,12 @@ public class DamageSource
 		return this;
 	}
 
+	/** Whether the damage goes past armour. */
+	public boolean func_76363_c()
+	{
+		return this.bypassesArmor;
+	}
+
 	// Stand-in internal readers of the flags.
 
 	public boolean isUnblockable()

@@ -3,7 +3,7 @@ package net.minecraft.util;
 
 public enum EnumChatFormatting
 {
-	GREEN('a'), RED('c'), LIGHT_PURPLE('d'), YELLOW('e'), WHITE('f'), GRAY('7');
+	GREEN('a'), RED('c'), LIGHT_PURPLE('d'), YELLOW('e'), WHITE('f'), GRAY('7'), GOLD('6');
 
 	private final String code;
 

@@ -34,4 +34,43 @@ public class OreDictionary
 		}
 		return ores;
 	}
+
+	/** the ids of the names the stack is listed under (same item, same damage or the wildcard). */
+	public static int[] getOreIDs(ItemStack stack)
+	{
+		List<Integer> ids = new ArrayList<Integer>();
+		int id = 0;
+		for (List<ItemStack> ores : ORES.values())
+		{
+			for (ItemStack ore : ores)
+			{
+				if (stack != null && ore.func_77973_b() == stack.func_77973_b() && (ore.func_77960_j() == WILDCARD_VALUE || ore.func_77960_j() == stack.func_77960_j()))
+				{
+					ids.add(id);
+					break;
+				}
+			}
+			id++;
+		}
+		int[] result = new int[ids.size()];
+		for (int i = 0; i < result.length; i++)
+		{
+			result[i] = ids.get(i);
+		}
+		return result;
+	}
+
+	/** the name of an id (ids count the names in the order they were first used), "Unknown" if none. */
+	public static String getOreName(int id)
+	{
+		int i = 0;
+		for (String name : ORES.keySet())
+		{
+			if (i++ == id)
+			{
+				return name;
+			}
+		}
+		return "Unknown";
+	}
 }

@@ -52,6 +52,7 @@ public class NbtFashion extends EntityNBTBaseM3 implements IInventory {
 
     @Override
     public void LoadNBT(NBTTagCompound nbt) {
+        clearAllItems();
         NBTTagList nbttaglist = nbt.func_150295_c("Items", 10);
         for (int i = 0; i < nbttaglist.func_74745_c(); ++i) {
             NBTTagCompound nbttagcompound1 = nbttaglist.func_150305_b(i);

@@ -242,7 +242,7 @@ public class NbtMagic extends EntityNBTBaseM3 {
 		booledFX = NBTHelp.getIntSafe("booledFX", nbt, 0);
 		if (pos_spawn.canReadFromNBT(nbt)) pos_spawn.readFromNBT(nbt);
 		openFly = NBTHelp.getBooleanSafe("openFly", nbt, true);
-		manorCenterPos.readFromNBT(nbt, M3Config.WorldManorID);
+		if (manorCenterPos.canReadFromNBT(nbt, M3Config.WorldManorID)) manorCenterPos.readFromNBT(nbt, M3Config.WorldManorID);
 	}
 
 	@Override

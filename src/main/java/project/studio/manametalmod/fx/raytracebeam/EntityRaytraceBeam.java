@@ -371,17 +371,17 @@ public class EntityRaytraceBeam extends Entity implements IEntityAdditionalSpawn
 			}
 			case MISS:
 			{
-				targetX = dx;
-				targetY = dy;
-				targetZ = dz;
+				targetX = start.field_72450_a + dx;
+				targetY = start.field_72448_b + dy;
+				targetZ = start.field_72449_c + dz;
 				break;
 			}
 			}
 		} else
 		{
-			targetX = dx;
-			targetY = dy;
-			targetZ = dz;
+			targetX = start.field_72450_a + dx;
+			targetY = start.field_72448_b + dy;
+			targetZ = start.field_72449_c + dz;
 		}
 		if (this.field_70170_p.field_72995_K)
 		{

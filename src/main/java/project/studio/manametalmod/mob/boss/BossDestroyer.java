@@ -202,7 +202,7 @@ public class BossDestroyer extends EntityMobAntiMagic implements IBossDisplayDat
 			}
 		}
 		
-		if(changeCD>100)
+		if(changeCD>0)
 		{
 			damage = damage*0.05F;
 		}

@@ -440,14 +440,14 @@ public class BossDragonShadow extends EntityMobAntiMagic implements IMob, IBossD
 		if (!this.field_70170_p.field_72995_K && this.func_110143_aJ() < this.func_110138_aP() * 0.7F && stage == 0) {
 			stage = 1;
 		}
-		if (!this.field_70170_p.field_72995_K && this.func_110143_aJ() < this.func_110138_aP() * 0.5F && stage == 0) {
+		if (!this.field_70170_p.field_72995_K && this.func_110143_aJ() < this.func_110138_aP() * 0.5F && stage == 1) {
 			stage = 2;
 			doInvincible();
 		}
-		if (!this.field_70170_p.field_72995_K && this.func_110143_aJ() < this.func_110138_aP() * 0.3F && stage == 0) {
+		if (!this.field_70170_p.field_72995_K && this.func_110143_aJ() < this.func_110138_aP() * 0.3F && stage == 2) {
 			stage = 3;
 		}
-		if (!this.field_70170_p.field_72995_K && this.func_110143_aJ() < this.func_110138_aP() * 0.1F && stage == 0) {
+		if (!this.field_70170_p.field_72995_K && this.func_110143_aJ() < this.func_110138_aP() * 0.1F && stage == 3) {
 			stage = 4;
 		}
 

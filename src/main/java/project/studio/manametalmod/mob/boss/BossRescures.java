@@ -321,7 +321,7 @@ protected boolean func_70692_ba()
     	if(this.func_110143_aJ() < this.func_110138_aP()*0.6F&&stage==0){
 		stage=1;
 		PacketHandlerMana.INSTANCE.sendToAllAround(new MessageBoss(this.func_145782_y(),1,0,0), new NetworkRegistry.TargetPoint(MMM.getDimensionID(field_70170_p), this.field_70165_t, this.field_70163_u, this.field_70161_v, 64.0D));
-		if(!MMM.findTypeEntity(field_70170_p,EntityBlossCrystal.class, this.field_70165_t, this.field_70163_u, this.field_70161_v, 32.0D).isEmpty())
+		if(MMM.findTypeEntity(field_70170_p,EntityBlossCrystal.class, this.field_70165_t, this.field_70163_u, this.field_70161_v, 32.0D).isEmpty())
 			this.spawnBlossCrystal();
     	}
 		if(!field_70170_p.field_72995_K)
@@ -386,7 +386,7 @@ protected boolean func_70692_ba()
 			if (spawnTime <= 00)
 			{
 				spawnTime = 600;
-				if (!MMM.findTypeEntity(field_70170_p, EntityBlossCrystal.class, field_70165_t, field_70163_u, field_70161_v, 32.0D).isEmpty())
+				if (MMM.findTypeEntity(field_70170_p, EntityBlossCrystal.class, field_70165_t, field_70163_u, field_70161_v, 32.0D).isEmpty())
 					this.spawnBlossCrystal();
 			}
 			if (time % 100 == 0)

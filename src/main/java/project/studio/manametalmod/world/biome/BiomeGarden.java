@@ -21,7 +21,7 @@ import project.studio.manametalmod.world.WorldGarden;
 
 /**
  * Biome whose surface pass turns garden stone into the configured top and filler blocks. tree and
- * bigtree are returned as they stand, so they stay null until assigned.
+ * bigtree are the garden's trees, given to it by WorldGarden.init.
  */
 public class BiomeGarden extends BiomeGenBase {
 	public WorldGenTreeBase tree;

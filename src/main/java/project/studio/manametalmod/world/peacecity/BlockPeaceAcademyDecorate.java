@@ -156,7 +156,7 @@ public class BlockPeaceAcademyDecorate extends BlockContainerSub {
 						root.mana.setTemperature(36);
 						root.mana.setWater(root.mana.getWaterMax());
 						root.mana.setFatigue(root.mana.getFatigueMax());
-						root.mana.setHealthyGreenHeart(root.mana.getHealthyGreenHeart());
+						root.mana.setHealthyGreenHeart(root.mana.getHealthyGreenHeartMax());
 						player.func_71024_bL().func_75122_a(20, 20);
 						player.func_70066_B();
 						MMM.healPlayer(player, 1);

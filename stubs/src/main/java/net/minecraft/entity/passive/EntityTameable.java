@@ -39,6 +39,11 @@ public abstract class EntityTameable extends EntityAgeable
 		return this.sitting;
 	}
 
+	public boolean func_70906_o()
+	{
+		return this.sitting;
+	}
+
 	/** Stand-in internal: sits down or stands up (the sit task calls it). */
 	public void setSitting(boolean sitting)
 	{

@@ -19,6 +19,7 @@ import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
+import net.minecraft.stats.StatBase;
 import net.minecraft.util.ChunkCoordinates;
 import net.minecraft.util.FoodStats;
 import net.minecraft.util.IChatComponent;
@@ -49,6 +50,8 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 	private boolean spawnForced;
 	private final Map<Integer, ChunkCoordinates> spawnChunkMap = new HashMap<Integer, ChunkCoordinates>();
 	private final Map<Integer, Boolean> spawnForcedMap = new HashMap<Integer, Boolean>();
+	/** the statistics and achievements earned, with their counts. */
+	public final Map<StatBase, Integer> stats = new HashMap<StatBase, Integer>();
 
 	public EntityPlayer(World world, String name)
 	{
@@ -111,6 +114,13 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 	public boolean func_70003_b(int level, String command)
 	{
 		return level <= 0;
+	}
+
+	/** earns the statistic or achievement once more. */
+	public void func_71029_a(StatBase stat)
+	{
+		Integer count = this.stats.get(stat);
+		this.stats.put(stat, count == null ? 1 : count + 1);
 	}
 
 	/** the block position the player stands at. */
@@ -232,7 +242,8 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 	}
 
 	/**
-	 * each tick the item in use counts down; switching items drops it, and at 0 it is finished:
+	 * each tick the items in the inventory are updated and the item in use counts down; switching
+	 * items drops it, and at 0 it is finished:
 	 * PlayerUseItemEvent.Finish is posted with the stack as it was before and what the use left,
 	 * and the player holds the event's result.
 	 */
@@ -240,6 +251,7 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 	public void func_70071_h_()
 	{
 		super.func_70071_h_();
+		this.field_71071_by.func_70429_k();
 		if (this.itemInUse == null)
 		{
 			return;

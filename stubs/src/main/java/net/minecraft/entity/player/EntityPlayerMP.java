@@ -1,12 +1,17 @@
 // Stand-in for the host's net.minecraft.entity.player.EntityPlayerMP: only what this mod calls, doing its plain work.
 package net.minecraft.entity.player;
 
+import cpw.mods.fml.common.eventhandler.Event;
 import net.minecraft.block.Block;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.common.MinecraftForge;
@@ -39,19 +44,20 @@ public class EntityPlayerMP extends EntityPlayer
 	/**
 	 * Stand-in internal: the player right-clicks a side of the block. PlayerInteractEvent
 	 * RIGHT_CLICK_BLOCK is posted (cancelled = nothing happens); the block is activated unless the
-	 * player sneaks holding an item; when that does nothing, the held item is used on the block
-	 * (in creative mode the stack keeps its size and damage; a stack used up leaves the slot
-	 * empty). True when the block or the item did something.
+	 * event denies it (useBlock) or the player sneaks holding an item; when that does nothing, the
+	 * held item is used on the block (in creative mode the stack keeps its size and damage; a stack
+	 * used up leaves the slot empty). True when the block or the item did something.
 	 */
 	public boolean rightClickBlock(int x, int y, int z, int side, float hitX, float hitY, float hitZ)
 	{
 		World world = this.field_70170_p;
-		if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent(this, PlayerInteractEvent.Action.RIGHT_CLICK_BLOCK, x, y, z, side, world)))
+		PlayerInteractEvent event = new PlayerInteractEvent(this, PlayerInteractEvent.Action.RIGHT_CLICK_BLOCK, x, y, z, side, world);
+		if (MinecraftForge.EVENT_BUS.post(event))
 		{
 			return false;
 		}
 		ItemStack stack = this.func_71045_bC();
-		if (!(this.func_70093_af() && stack != null) && world.func_147439_a(x, y, z).func_149727_a(world, x, y, z, this, side, hitX, hitY, hitZ))
+		if (event.useBlock != Event.Result.DENY && !(this.func_70093_af() && stack != null) && world.func_147439_a(x, y, z).func_149727_a(world, x, y, z, this, side, hitX, hitY, hitZ))
 		{
 			return true;
 		}
@@ -161,6 +167,34 @@ public class EntityPlayerMP extends EntityPlayer
 			}
 		}
 		return true;
+	}
+
+	/**
+	 * Stand-in internal: the player left-clicks (attacks) the entity. The held item's
+	 * onLeftClickEntity may take the hit over (true); else the entity is hurt by the player for 1
+	 * plus the attack-damage modifiers of the held item. True when the entity was hurt.
+	 */
+	public boolean attackEntity(Entity target)
+	{
+		ItemStack stack = this.func_71045_bC();
+		this.func_71038_i();
+		if (stack != null && stack.func_77973_b().onLeftClickEntity(stack, this, target))
+		{
+			return false;
+		}
+		float damage = 1.0F;
+		if (stack != null)
+		{
+			for (Object o : stack.func_77973_b().func_111205_h().get(SharedMonsterAttributes.field_111264_e.func_111108_a()))
+			{
+				AttributeModifier modifier = (AttributeModifier)o;
+				if (modifier.getOperation() == 0)
+				{
+					damage += (float)modifier.getAmount();
+				}
+			}
+		}
+		return target.func_70097_a(DamageSource.func_76365_a(this), damage);
 	}
 
 	/** The side of the block (0 bottom, 1 top, 2 north .. 5 east) that faces the player's eyes. */

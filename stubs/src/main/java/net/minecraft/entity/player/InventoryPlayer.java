@@ -27,6 +27,18 @@ public class InventoryPlayer implements IInventory
 	}
 
 	/** the stack in the selected hotbar slot. */
+	/** Each tick: every stack in the main inventory gets its item's update (the held one knows it is held). */
+	public void func_70429_k()
+	{
+		for (int i = 0; i < this.mainInventory.length; i++)
+		{
+			if (this.mainInventory[i] != null)
+			{
+				this.mainInventory[i].func_77973_b().func_77663_a(this.mainInventory[i], this.player.field_70170_p, this.player, i, this.field_70461_c == i);
+			}
+		}
+	}
+
 	public ItemStack func_70448_g()
 	{
 		return this.field_70461_c >= 0 && this.field_70461_c < 9 ? this.mainInventory[this.field_70461_c] : null;

@@ -7,4 +7,10 @@ public interface IRecipe
 {
 	/** Stand-in internal: what the recipe makes. */
 	ItemStack getOutput();
+
+	/** what the recipe makes. */
+	default ItemStack func_77571_b()
+	{
+		return this.getOutput();
+	}
 }

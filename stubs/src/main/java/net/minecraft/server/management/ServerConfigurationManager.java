@@ -11,6 +11,8 @@ import net.minecraft.util.ChunkCoordinates;
 import net.minecraft.util.IChatComponent;
 import net.minecraft.world.Teleporter;
 import net.minecraft.world.WorldServer;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 
 /** The players online: finding them by name, moving them between dimensions and telling them all something. */
 public class ServerConfigurationManager
@@ -45,9 +47,10 @@ public class ServerConfigurationManager
 	/**
 	 * Stand-in internal: brings a dead player back as a new player object of the same name, in the
 	 * world of its dimension when that world lets players respawn there, else in the overworld; it
-	 * stands on its respawn point for that dimension, else on the world's spawn point. The new one
-	 * keeps the old one's respawn points, chat, connection and operator right, and takes its place
-	 * in the player list, in the world and, when the old one was the client's player, on the client.
+	 * stands on its respawn point for that dimension when it fits there, else on the world's spawn
+	 * point. The new one keeps the old one's respawn points, chat, connection and operator right
+	 * (PlayerEvent.Clone is posted for the mods' data), and takes its place in the player list, in
+	 * the world and, when the old one was the client's player, on the client.
 	 */
 	public EntityPlayerMP respawnPlayer(EntityPlayerMP oldPlayer)
 	{
@@ -60,10 +63,17 @@ public class ServerConfigurationManager
 		}
 		EntityPlayerMP player = new EntityPlayerMP(this.server, world, oldPlayer.func_70005_c_());
 		player.copyFromDeadPlayer(oldPlayer);
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, oldPlayer, true));
 		player.isOperator = oldPlayer.isOperator;
 		player.field_71135_a = oldPlayer.field_71135_a;
 		player.field_71135_a.field_147369_b = player;
 		ChunkCoordinates spawn = player.getBedLocation(dim);
+		// A respawn point is used only where the player fits: nothing solid there or just above.
+		if (spawn != null && (world.func_147439_a(spawn.field_71574_a, spawn.field_71572_b, spawn.field_71573_c).func_149688_o().func_76220_a()
+				|| world.func_147439_a(spawn.field_71574_a, spawn.field_71572_b + 1, spawn.field_71573_c).func_149688_o().func_76220_a()))
+		{
+			spawn = null;
+		}
 		if (spawn == null)
 		{
 			spawn = world.func_72861_E();

@@ -114,6 +114,12 @@ public abstract class BiomeGenBase
 		this.flowers.add(new FlowerEntry(Blocks.field_150327_N, 0, 20));
 	}
 
+	/** The list of registered biomes by id; free ids hold null. */
+	public static BiomeGenBase[] func_150565_n()
+	{
+		return BIOMES;
+	}
+
 	/** Stand-in internal: the registered biome with this id, null if none. */
 	public static BiomeGenBase getBiome(int id)
 	{

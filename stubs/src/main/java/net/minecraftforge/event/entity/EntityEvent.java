@@ -12,4 +12,13 @@ public class EntityEvent extends Event
 	{
 		this.entity = entity;
 	}
+
+	/** Posted from the entity's constructor, once its own values are set up: mods attach their extra data here. */
+	public static class EntityConstructing extends EntityEvent
+	{
+		public EntityConstructing(Entity entity)
+		{
+			super(entity);
+		}
+	}
 }

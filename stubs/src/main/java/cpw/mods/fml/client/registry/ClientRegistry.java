@@ -4,10 +4,12 @@ package cpw.mods.fml.client.registry;
 import java.util.HashMap;
 import java.util.Map;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
+import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.tileentity.TileEntity;
 
-/** Keeps the tile entity renderers by tile entity class. */
+/** Keeps the tile entity renderers by tile entity class, and lists the mods' key bindings in the options. */
 public class ClientRegistry
 {
 	private static final Map<Class<? extends TileEntity>, TileEntitySpecialRenderer> specialRenderers = new HashMap<Class<? extends TileEntity>, TileEntitySpecialRenderer>();
@@ -22,5 +24,11 @@ public class ClientRegistry
 	public static TileEntitySpecialRenderer getSpecialRenderer(Class<? extends TileEntity> tileEntityClass)
 	{
 		return specialRenderers.get(tileEntityClass);
+	}
+
+	/** Lists the key binding among the client's key bindings. */
+	public static void registerKeyBinding(KeyBinding key)
+	{
+		Minecraft.func_71410_x().field_71474_y.addKeyBinding(key);
 	}
 }

@@ -3,6 +3,12 @@ package cpw.mods.fml.common.eventhandler;
 
 public class Event
 {
+	/** What a handler decided about a part of the event: DEFAULT leaves it to the game. */
+	public enum Result
+	{
+		DENY, DEFAULT, ALLOW
+	}
+
 	private boolean canceled;
 
 	/** True when the event's class or one of its superclasses carries @Cancelable. */

@@ -11,7 +11,7 @@ public class TickEvent extends Event
 {
 	public enum Type
 	{
-		WORLD, PLAYER, CLIENT, SERVER
+		WORLD, PLAYER, CLIENT, SERVER, RENDER
 	}
 
 	public enum Phase
@@ -43,6 +43,18 @@ public class TickEvent extends Event
 		public ClientTickEvent(Phase phase)
 		{
 			super(Type.CLIENT, Side.CLIENT, phase);
+		}
+	}
+
+	/** Posted around drawing a frame; renderTickTime is how far the frame is between two ticks. */
+	public static class RenderTickEvent extends TickEvent
+	{
+		public final float renderTickTime;
+
+		public RenderTickEvent(Phase phase, float renderTickTime)
+		{
+			super(Type.RENDER, Side.CLIENT, phase);
+			this.renderTickTime = renderTickTime;
 		}
 	}
 

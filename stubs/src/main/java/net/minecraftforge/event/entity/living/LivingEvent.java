@@ -1,6 +1,7 @@
 // Stand-in for the host's net.minecraftforge.event.entity.living.LivingEvent: only what this mod calls, doing its plain work.
 package net.minecraftforge.event.entity.living;
 
+import cpw.mods.fml.common.eventhandler.Cancelable;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraftforge.event.entity.EntityEvent;
 
@@ -12,5 +13,15 @@ public class LivingEvent extends EntityEvent
 	{
 		super(entity);
 		this.entityLiving = entity;
+	}
+
+	/** Posted at the start of each tick of a living entity; cancelled = the entity skips the tick. */
+	@Cancelable
+	public static class LivingUpdateEvent extends LivingEvent
+	{
+		public LivingUpdateEvent(EntityLivingBase entity)
+		{
+			super(entity);
+		}
 	}
 }

@@ -13,4 +13,18 @@ public class PlayerEvent extends LivingEvent
 		super(player);
 		this.entityPlayer = player;
 	}
+
+	/** Posted when a new player object replaces an old one (respawn): mods copy their data from the old one. */
+	public static class Clone extends PlayerEvent
+	{
+		public final EntityPlayer original;
+		public final boolean wasDeath;
+
+		public Clone(EntityPlayer player, EntityPlayer original, boolean wasDeath)
+		{
+			super(player);
+			this.original = original;
+			this.wasDeath = wasDeath;
+		}
+	}
 }

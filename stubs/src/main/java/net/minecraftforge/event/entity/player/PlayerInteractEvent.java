@@ -21,6 +21,8 @@ public class PlayerInteractEvent extends PlayerEvent
 	/** The clicked side of the block (0 bottom .. 5), -1 for the air. */
 	public final int face;
 	public final World world;
+	/** DENY = the clicked block is not activated (the held item may still be used on it). */
+	public Result useBlock = Result.DEFAULT;
 
 	public PlayerInteractEvent(EntityPlayer player, Action action, int x, int y, int z, int face, World world)
 	{

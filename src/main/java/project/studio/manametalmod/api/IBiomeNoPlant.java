@@ -1,0 +1,8 @@
+package project.studio.manametalmod.api;
+
+/**
+ * A biome where the mod plants nothing.
+ */
+public interface IBiomeNoPlant
+{
+}

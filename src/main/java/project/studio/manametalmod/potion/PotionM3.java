@@ -1,0 +1,56 @@
+package project.studio.manametalmod.potion;
+
+/**
+ * The mod's own effects, by name. An effect on an entity is a PotionEffectM3 holding one of
+ * these; PotionData reads what each one does. NBT keeps the name, so the order may change.
+ */
+public enum PotionM3
+{
+	potionPeaceOfTheLight, potionbrewing1, potiotGodPower, potionOpblessing, potionElves3, potionOfwar,
+	potionGoldenDagger, potionFestival_1, potionHolyScriptures, IncreaseEffectXP, potionForeverIce, potionHalloween,
+	potionGreatDivineIntervention, potionYear8Power, potionWarHorn, potionPureSpring, potionCofe, potionElves1,
+	potionGrass, potionBattleAxe, potiotMoney, IncreaseEffectHeal, IncreaseEffectDefense, IncreaseEffectPower,
+	IncreaseEffectPenetrate, IncreaseEffectFinal, potionFanLightS, potionASP_f8, potionASP_m2, potionPeerlessFlurry,
+	potionDemonicPossession, potionVoodooSpells, potionArrowGuard, potionGluttonousScroll, potionGuardianLink, potionPurpleLightningStorm,
+	potionIceShield, potionDeadlyBlade, potionBlackFlameAsuraSlash, potionReincarnationIllusion, potionASP_f6, potionBreakingCombo,
+	potionGodOFWarDomain, potionAbyssPrayer, potionAegisTheGods, potionFrostArrowBarrage, potionWeaknessSniping, potionASP_r5,
+	potionElectricShield, potionFlameGoldCup, potionLostSoul, potionDefensiveStrategy, potionPhantom, potionBreakArmor,
+	potionBadArmor, potionYear8Food, potionYear8Potion, potionYear8Crystal, potionMysteriousIcecream, potionArrowSkill,
+	potionDake, potionStarBash, potionBeat, potionCurseOfTheRose, potionRoseDivine, potionMysteriousClock,
+	potionPurePrayer, potionK4, potionLightSpeedCutting, potionScissors, potionBarrierGuardian, potionSoulFire,
+	potionBarrow1, potionC6, potionC7, potionDead, potionHerbalEssence, potionH3,
+	potionJunterTrack, potionFragmentTracking, potionBT2, potionBT3, potionBT4, potionWolfThanks,
+	potionPoisonMark, potionDarkAxeCut, potionMagicSave, potionMagicFire, potionFireElement, potionBloodRage,
+	potionRevenge, potionPhantomSword, pointAbsoluteDefense, potionStealthAssassination, potionShadowShield, potionASP_d7,
+	potionK1, potionSpawn1, potionSpawn2, potionMagicSword, potionKLunaPower, potionK2,
+	potionK3, potionBowTimes, potionTea, potionFocus, potionTreatment, potionGreenMirror,
+	potionBlueMirror, potionRedMirror, potionASP_d1, potionASP_d2, potionASP_d3, potionASP_d4,
+	potionASP_d5, potionASP_d6, potionASP_d9, potionASP_r2, potionASP_r7, potionASP_r9,
+	potionASP_m1, potionASP_m3, potionASP_m5, potionASP_m6, potionASP_m7, potionASP_m8,
+	potionASP_m9, potionASP_f1, potionASP_f7, potionASP_f9, potionASP_f11, potionHoney,
+	potionCurse, potionDessert, potionQuick, potionDamageShield, potionIncrease, potionArchery,
+	potionMagicGuide, potiotSharp, potionDagger, potionBloodStasis, potionbrewingS, potionCuisine,
+	potionHarp, potionHorn, potionPhysicallyInv, potionAccurate, potionMagic, potionStrike,
+	potionPressure, potionTrenches, potionSpellExcitation, potionPaoxiao, potionAlcohol, potionAlcoholDrunk,
+	potionbrewing5, potionWhiteSnake, potionElves0, potionDarkPower, potionFood2, potionAnesthetic,
+	potionSwordman1, potionSwordman2, potionBow2, potionBook1, potionBook2, potionDagger2,
+	potionDagger3, potionDagger4, potionSummon1, potionCruseman2, potionL3, potionL4,
+	potionElves2, potionItemLapudaArtifact1, potionPowerShield, potionCruseman1, potionAncientSpell, potiotFood,
+	potionbrewing3, potionLavaDead, potionResistance2, potionFireTwitch, potionL1, potionBloodCruse,
+	potionParalysis, potionDefenseCounterattack, potionBreakthrough, potionMoonEvent, potionGluttonousGreed, potionCrumble,
+	potionDragonfire, potionCaptivity, potionHighlyToxicAcidRain, potionCorrosiveAcidRain, potionASP_f3, potionASP_f5,
+	potionASP_f4, potionASP_f2, potionTear, potionCelestialSanction, potionShocked, potionPaperShikigami,
+	potionPoisonSwamp, potionKillDemon, potionMagicArrow, potionPoisonCut, potionNightContract, potionPoisonBlade,
+	potionDivineLight, potionAbsoluteTenacity, potionBreakdown, potionMoonCut, potionC3, potionASP_r1,
+	potionASP_r3, potionSpirits, potionBow1, potionC1, potionC2, potionC4,
+	potionC5, potionC8, potionC9, potionC13, potionC16, potionC12,
+	potionBowTarget, potionH1, potionH2, potionBT1, potionBT5, potionBT6,
+	potionGuide, potionWindcut, potionInstantCut, potionTorrentSlash, potionThunder, potionFireDisabled,
+	potionStone, potionFreeze, potionSilence, potionHuangQuan, potionPoison, potionIceCold,
+	potionDisease, potionDarkPrayer, potionLifeRegenerationBlock, potionAssassinationMark, potionLimitCharge, potionElementArrow,
+	potionFlyInv, potionInvincible, potionMissed, potionHerbalSpecialization, potionDeathHunt, potionConfusion,
+	potionCcharm, potiotBlood, potionPlayerDef, potionDestroy, potionBadSword, potionResistance,
+	potionThunderAmplification, potionNeutralizeToxins, potionProfaneExplosion, pointAngerDriven, potionAnnihilationBeam, potionKamaitachiReaper,
+	potionWindDanceShot, potionManaEnhance, potionNoHeal, potionNoButton, potionCold, potionWarm,
+	potionSaltWater, potionManaInvalid, potionManaReply, potionFallProtection;
+}

@@ -1,0 +1,46 @@
+package project.studio.manametalmod.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import java.util.List;
+
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Items;
+import net.minecraft.item.ItemStack;
+
+import org.junit.Test;
+
+import project.studio.manametalmod.MMM;
+import project.studio.manametalmod.entity.nbt.ManaMetalModRoot;
+import project.studio.manametalmod.pet.EntityPet;
+import project.studio.manametalmod.pet.PetType;
+import standin.StandInServer;
+
+public class PetEventTest
+{
+	@Test
+	public void aPetItemInThePetSlotCallsUpOnePetOfItsKindForThePlayer()
+	{
+		StandInServer.start(false);
+		EntityPlayerMP player = StandInServer.getPlayer();
+		ManaMetalModRoot root = MMM.getEntityNBT(player);
+		player.field_70122_E = true;
+		root.item.func_70299_a(41, new ItemStack(Items.field_151043_k, 1, PetType.SP_Cat.ordinal()));
+		try
+		{
+			StandInServer.tick(40);
+
+			List<EntityPet> pets = PetEvent.findPet(player.field_70170_p, player.field_70165_t, player.field_70163_u, player.field_70161_v, 48);
+			assertEquals(1, pets.size());
+			assertSame(player, pets.get(0).func_70902_q());
+			assertSame(PetType.SP_Cat, pets.get(0).type);
+		}
+		finally
+		{
+			root.item.func_70299_a(41, null);
+			for (EntityPet pet : PetEvent.findPet(player.field_70170_p, player.field_70165_t, player.field_70163_u, player.field_70161_v, 48))
+				pet.func_70106_y();
+		}
+	}
+}
