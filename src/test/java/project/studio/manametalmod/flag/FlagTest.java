@@ -22,7 +22,7 @@ import net.minecraftforge.client.MinecraftForgeClient;
 
 import org.junit.Test;
 
-import project.studio.manametalmod.ManaMetalMod;
+import project.studio.manametalmod.guimenu.GuiMenuTest;
 import standin.StandInServer;
 
 public class FlagTest
@@ -88,8 +88,8 @@ public class FlagTest
 	@Test
 	public void theClientProxyBindsTheFlagRenderers()
 	{
-		StandInServer.start(true);
-		ManaMetalMod.proxy.init();
+		// The client proxy's joins, made once a program.
+		GuiMenuTest.startClient();
 		assertTrue(ClientRegistry.getSpecialRenderer(TileEntityFlag.class) instanceof RenderFlag);
 		assertTrue(MinecraftForgeClient.getItemRenderer(new ItemStack(FlagCore.flagItem), IItemRenderer.ItemRenderType.INVENTORY) instanceof RenderItemFlag);
 	}

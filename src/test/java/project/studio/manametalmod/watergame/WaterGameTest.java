@@ -15,6 +15,7 @@ import org.junit.Test;
 import project.studio.manametalmod.ManaMetalMod;
 import project.studio.manametalmod.itemAndBlockCraft.ItemCraft10;
 import project.studio.manametalmod.renderer.RenderWaterGameFX;
+import project.studio.manametalmod.guimenu.GuiMenuTest;
 import standin.StandInServer;
 
 public class WaterGameTest
@@ -57,8 +58,8 @@ public class WaterGameTest
 	@Test
 	public void theClientProxyBindsThePieceRenderer()
 	{
-		StandInServer.start(true);
-		ManaMetalMod.proxy.init();
+		// The client proxy's joins, made once a program.
+		GuiMenuTest.startClient();
 		assertTrue(RenderingRegistry.getBlockHandler(WaterGameCore.L.func_149645_b()) instanceof RenderWaterGameFX);
 	}
 
