@@ -272,11 +272,6 @@ public final class StandInServer
 		return mod;
 	}
 
-	public static Map<String, ICommand> getCommands()
-	{
-		return Collections.unmodifiableMap(COMMANDS);
-	}
-
 	/** Prints the blocks, items, tile entities, entities, messages and commands that were registered. */
 	public static void printRegistered(PrintStream out)
 	{

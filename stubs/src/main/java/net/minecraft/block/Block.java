@@ -125,12 +125,6 @@ public class Block
 		return id;
 	}
 
-	/** Stand-in internal: the name a block was registered under, null if none. */
-	public static String getRegistryName(Block block)
-	{
-		return NAMES.get(block);
-	}
-
 	public static int func_149682_b(Block block)
 	{
 		Blocks.ensureRegistered();
@@ -144,12 +138,6 @@ public class Block
 		Blocks.ensureRegistered();
 		Block block = BY_ID.get(id);
 		return block == null ? Blocks.field_150350_a : block;
-	}
-
-	public static Block func_149684_b(String name)
-	{
-		Blocks.ensureRegistered();
-		return BY_NAME.get(name);
 	}
 
 	/** The block an item places, air when it is no block item. */
@@ -202,12 +190,6 @@ public class Block
 	{
 		this.resistance = resistance * 3.0F;
 		return this;
-	}
-
-	/** Stand-in internal: the resistance against explosions. */
-	public float getResistance()
-	{
-		return this.resistance / 5.0F;
 	}
 
 	/** Sets the light the block gives, from 0 to 1 of full brightness. */
@@ -263,18 +245,6 @@ public class Block
 	{
 		this.harvestTool = toolClass;
 		this.harvestLevel = level;
-	}
-
-	/** Stand-in internal: the tool class needed to harvest the block, null for any. */
-	public String getHarvestTool(int metadata)
-	{
-		return this.harvestTool;
-	}
-
-	/** Stand-in internal: the tool level needed to harvest the block, -1 for any. */
-	public int getHarvestLevel(int metadata)
-	{
-		return this.harvestLevel;
 	}
 
 	public final void func_149676_a(float minX, float minY, float minZ, float maxX, float maxY, float maxZ)

@@ -21,10 +21,4 @@ public abstract class CreativeTabs
 
 	/** the item whose icon the tab shows. */
 	public abstract Item func_78016_d();
-
-	/** Stand-in internal. */
-	public String getLabel()
-	{
-		return this.label;
-	}
 }

@@ -36,19 +36,4 @@ public class EnchantmentHelper
 	public static void func_151384_a(EntityLivingBase user, Entity attacker)
 	{
 	}
-
-	/** Stand-in internal: puts an enchantment of a level on a stack. */
-	public static void addEnchantment(ItemStack stack, Enchantment enchantment, int level)
-	{
-		if (stack.func_77978_p() == null)
-		{
-			stack.func_77982_d(new NBTTagCompound());
-		}
-		NBTTagList list = stack.func_77978_p().func_150295_c("ench", 10);
-		NBTTagCompound entry = new NBTTagCompound();
-		entry.setShort("id", (short)enchantment.field_77352_x);
-		entry.setShort("lvl", (short)level);
-		list.func_74742_a(entry);
-		stack.func_77978_p().func_74782_a("ench", list);
-	}
 }

@@ -51,28 +51,4 @@ public class EntityList
 			throw new RuntimeException("Cannot create entity " + name, e);
 		}
 	}
-
-	/** Stand-in internal: writes the entity with its registered name as "id"; false when it has none. */
-	public static boolean writeEntity(Entity entity, NBTTagCompound tag)
-	{
-		String name = getEntityString(entity);
-		if (name == null || entity.field_70128_L)
-		{
-			return false;
-		}
-		tag.func_74778_a("id", name);
-		entity.func_70109_d(tag);
-		return true;
-	}
-
-	/** Stand-in internal: an entity read back from what writeEntity wrote, or null. */
-	public static Entity createEntityFromNBT(NBTTagCompound tag, World world)
-	{
-		Entity entity = createEntityByName(tag.func_74779_i("id"), world);
-		if (entity != null)
-		{
-			entity.func_70020_e(tag);
-		}
-		return entity;
-	}
 }

@@ -256,12 +256,6 @@ public abstract class EntityLivingBase extends Entity
 		this.swingTicks = 6;
 	}
 
-	/** Stand-in internal: whether the arm is swinging. */
-	public boolean isSwingInProgress()
-	{
-		return this.swingTicks > 0;
-	}
-
 	// Potions.
 
 	public void func_70690_d(PotionEffect effect)
@@ -294,20 +288,9 @@ public abstract class EntityLivingBase extends Entity
 		return this.activePotions.containsKey(Integer.valueOf(potionId));
 	}
 
-	public PotionEffect func_70660_b(Potion potion)
-	{
-		return this.activePotions.get(Integer.valueOf(potion.field_76415_H));
-	}
-
 	public void func_82170_o(int potionId)
 	{
 		this.activePotions.remove(Integer.valueOf(potionId));
-	}
-
-	/** Stand-in internal: the effects the entity has. */
-	public Collection<PotionEffect> getActivePotionEffects()
-	{
-		return this.activePotions.values();
 	}
 
 	/** Counts every effect down one tick; effects that ran out are removed. */

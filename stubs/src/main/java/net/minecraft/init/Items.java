@@ -13,7 +13,6 @@ public class Items
 {
 	public static final Item field_151034_e = register("apple", new ItemFood(4, 0.3F, false));
 	public static final Item field_151031_f = register("bow", new ItemBow());
-	public static final Item field_151032_g = register("arrow", new Item());
 	public static final Item field_151042_j = register("iron_ingot", new Item());
 	public static final Item field_151043_k = register("gold_ingot", new Item());
 	public static final Item field_151010_B = register("golden_sword", new ItemSword(Item.ToolMaterial.GOLD));

@@ -166,12 +166,6 @@ public class NBTTagCompound extends NBTBase
 		return new NBTTagList();
 	}
 
-	/** Stand-in internal: the tag under a key, or null. */
-	public NBTBase getTag(String key)
-	{
-		return this.tags.get(key);
-	}
-
 	// Keys.
 
 	public boolean func_74764_b(String key)

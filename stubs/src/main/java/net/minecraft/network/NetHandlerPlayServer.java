@@ -30,10 +30,4 @@ public class NetHandlerPlayServer
 		}
 		this.sentPackets.add(packet);
 	}
-
-	/** Stand-in internal: the packets sent to the player, oldest first. */
-	public List<Packet> getSentPackets()
-	{
-		return Collections.unmodifiableList(this.sentPackets);
-	}
 }

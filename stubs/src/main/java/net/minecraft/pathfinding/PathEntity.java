@@ -24,11 +24,6 @@ public class PathEntity
 		return this.points[this.index];
 	}
 
-	public PathPoint getFinalPathPoint()
-	{
-		return this.points.length > 0 ? this.points[this.points.length - 1] : null;
-	}
-
 	public void incrementPathIndex()
 	{
 		this.index++;

@@ -41,16 +41,6 @@ public class PathNavigate
 
 	// Stand-in internal.
 
-	public boolean getAvoidsWater()
-	{
-		return this.avoidsWater;
-	}
-
-	public boolean getEnterDoors()
-	{
-		return this.enterDoors;
-	}
-
 	public boolean tryMoveToXYZ(double x, double y, double z, double speed)
 	{
 		this.currentPath = new PathEntity(new PathPoint[] {new PathPoint((int)Math.floor(x), (int)Math.floor(y), (int)Math.floor(z))});
@@ -61,11 +51,6 @@ public class PathNavigate
 	public boolean tryMoveToEntityLiving(Entity target, double speed)
 	{
 		return this.tryMoveToXYZ(target.field_70165_t, target.field_70121_D.field_72338_b, target.field_70161_v, speed);
-	}
-
-	public PathEntity getPath()
-	{
-		return this.currentPath;
 	}
 
 	public boolean noPath()

@@ -48,12 +48,6 @@ public class Potion
 		return this.field_76415_H;
 	}
 
-	/** Stand-in internal: whether the effect harms the one who has it. */
-	public boolean isBadEffect()
-	{
-		return this.bad;
-	}
-
 	/** Stand-in internal: whether the effect acts in this tick of its remaining duration. */
 	public boolean isReady(int duration, int amplifier)
 	{

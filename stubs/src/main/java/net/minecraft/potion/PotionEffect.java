@@ -25,16 +25,6 @@ public class PotionEffect
 		return this.potionID;
 	}
 
-	public int getDuration()
-	{
-		return this.duration;
-	}
-
-	public int getAmplifier()
-	{
-		return this.amplifier;
-	}
-
 	/** Takes over a new effect of the same potion when it is stronger or, as strong, lasts longer. */
 	public void combine(PotionEffect other)
 	{

@@ -117,12 +117,6 @@ public class MinecraftServer
 		return this.saveDirectory;
 	}
 
-	/** Stand-in internal: how many ticks the server has run. */
-	public int getTickCounter()
-	{
-		return this.tickCounter;
-	}
-
 	/**
 	 * Stand-in internal: makes a player of the name, stands it on the overworld's spawn point and
 	 * adds it to the world and the player list.

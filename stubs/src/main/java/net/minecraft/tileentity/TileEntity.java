@@ -67,11 +67,6 @@ public class TileEntity
 		this.field_145850_b = world;
 	}
 
-	public boolean func_145830_o()
-	{
-		return this.field_145850_b != null;
-	}
-
 	public void func_145839_a(NBTTagCompound tag)
 	{
 		this.field_145851_c = tag.func_74762_e("x");

@@ -59,12 +59,6 @@ public class DamageSource
 		return new EntityDamageSourceIndirect("arrow", arrow, shooter).func_76349_b();
 	}
 
-	/** Stand-in internal: a thrown entity's hit, counted as its thrower's. */
-	public static DamageSource causeThrownDamage(Entity thrown, Entity thrower)
-	{
-		return new EntityDamageSourceIndirect("thrown", thrown, thrower).func_76349_b();
-	}
-
 	/** The entity the hit counts for (its attacker or shooter), or null. */
 	public Entity func_76346_g()
 	{
@@ -137,16 +131,6 @@ public class DamageSource
 		return this.bypassesArmor;
 	}
 
-	public boolean canHarmInCreative()
-	{
-		return this.allowedInCreative;
-	}
-
-	public boolean isDamageAbsolute()
-	{
-		return this.absolute;
-	}
-
 	public boolean isFireDamage()
 	{
 		return this.fire;
@@ -160,11 +144,6 @@ public class DamageSource
 	public boolean isMagicDamage()
 	{
 		return this.magic;
-	}
-
-	public boolean isExplosion()
-	{
-		return this.explosion;
 	}
 
 	public String toString()

@@ -65,11 +65,6 @@ public class RegistryNamespaced<T> implements Iterable<T>
 		return this.byId.get(id);
 	}
 
-	public T getByName(String name)
-	{
-		return this.byName.get(name);
-	}
-
 	/** the id of a registered object, -1 if it isn't registered. */
 	public int getId(Object object)
 	{

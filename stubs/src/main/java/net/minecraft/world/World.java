@@ -72,12 +72,6 @@ public abstract class World implements IBlockAccess
 		this.spawnPoint = new ChunkCoordinates(0, spawnY, 0);
 	}
 
-	/** Stand-in internal: the name the world was made with. */
-	public String getWorldName()
-	{
-		return this.worldName;
-	}
-
 	// Chunks.
 
 	private static long chunkKey(int chunkX, int chunkZ)
@@ -584,11 +578,6 @@ public abstract class World implements IBlockAccess
 		return this.field_73011_w.field_76578_c.func_76935_a(x, z);
 	}
 
-	public BiomeGenBase func_72807_a(int x, int z)
-	{
-		return this.getBiomeGenForCoordsBody(x, z);
-	}
-
 	// Tile entities.
 
 	@Override
@@ -844,12 +833,6 @@ public abstract class World implements IBlockAccess
 	public boolean func_72911_I()
 	{
 		return this.thundering;
-	}
-
-	/** Stand-in internal: starts or stops a thunderstorm. */
-	public void setThundering(boolean thundering)
-	{
-		this.thundering = thundering;
 	}
 
 	// Saved data.

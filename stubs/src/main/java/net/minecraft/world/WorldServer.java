@@ -23,10 +23,4 @@ public class WorldServer extends World
 			this.setSpawnLocation(0, ground, 0);
 		}
 	}
-
-	/** Stand-in internal: the server running this world. */
-	public MinecraftServer getMinecraftServer()
-	{
-		return this.server;
-	}
 }

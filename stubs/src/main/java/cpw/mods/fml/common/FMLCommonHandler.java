@@ -25,16 +25,6 @@ public class FMLCommonHandler
 		return bus;
 	}
 
-	public Side getEffectiveSide()
-	{
-		return effectiveSide;
-	}
-
-	public MinecraftServer getMinecraftServerInstance()
-	{
-		return MinecraftServer.func_71276_C();
-	}
-
 	/** Stand-in internal: sets the side that getEffectiveSide reports, returning the previous one. */
 	public Side setEffectiveSide(Side side)
 	{

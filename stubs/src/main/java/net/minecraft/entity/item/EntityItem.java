@@ -48,22 +48,10 @@ public class EntityItem extends Entity
 		return this.stack;
 	}
 
-	/** Stand-in internal. */
-	public void setEntityItemStack(ItemStack stack)
-	{
-		this.stack = stack;
-	}
-
 	/** Names the player the item is meant for. */
 	public void func_145797_a(String owner)
 	{
 		this.owner = owner == null ? "" : owner;
-	}
-
-	/** Stand-in internal. */
-	public String getOwner()
-	{
-		return this.owner;
 	}
 
 	public void func_70071_h_()

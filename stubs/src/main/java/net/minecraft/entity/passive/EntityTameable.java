@@ -50,12 +50,6 @@ public abstract class EntityTameable extends EntityAgeable
 		this.sitting = sitting;
 	}
 
-	/** Stand-in internal: the owner's UUID as a string, "" when it has none. */
-	public String getOwnerId()
-	{
-		return this.ownerId;
-	}
-
 	/** Sets the owner by the UUID string of the player. */
 	public void func_152115_b(String ownerId)
 	{

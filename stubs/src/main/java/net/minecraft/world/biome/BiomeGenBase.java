@@ -120,12 +120,6 @@ public abstract class BiomeGenBase
 		return BIOMES;
 	}
 
-	/** Stand-in internal: the registered biome with this id, null if none. */
-	public static BiomeGenBase getBiome(int id)
-	{
-		return id >= 0 && id < BIOMES.length ? BIOMES[id] : null;
-	}
-
 	public BiomeGenBase func_76735_a(String name)
 	{
 		this.field_76791_y = name;

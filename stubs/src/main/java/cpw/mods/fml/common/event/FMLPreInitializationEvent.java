@@ -15,11 +15,6 @@ public class FMLPreInitializationEvent extends FMLEvent
 		this.modId = modId;
 	}
 
-	public File getModConfigurationDirectory()
-	{
-		return configDir;
-	}
-
 	/** The mod's own file in the configuration folder, named after its id. */
 	public File getSuggestedConfigurationFile()
 	{

@@ -13,12 +13,6 @@ public class TextureAtlasSprite implements IIcon
 		this.iconName = name;
 	}
 
-	/** Stand-in internal: the icon's name. */
-	public String getIconName()
-	{
-		return iconName;
-	}
-
 	@Override
 	public float func_94209_e()
 	{

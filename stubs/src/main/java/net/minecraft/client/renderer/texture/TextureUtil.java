@@ -42,10 +42,4 @@ public class TextureUtil
 	{
 		uploaded.put(textureId, pixels.clone());
 	}
-
-	/** Stand-in internal: the pixels last sent to the texture, or null. */
-	public static synchronized int[] getUploadedPixels(int textureId)
-	{
-		return uploaded.get(textureId);
-	}
 }

@@ -17,10 +17,4 @@ public class C16PacketClientStatus extends Packet
 	{
 		this.state = state;
 	}
-
-	/** Stand-in internal: the state reported. */
-	public EnumState getState()
-	{
-		return this.state;
-	}
 }

@@ -17,10 +17,4 @@ public class S21PacketChunkData extends Packet
 		this.fullChunk = fullChunk;
 		this.sectionMask = sectionMask;
 	}
-
-	/** Stand-in internal: the chunk whose blocks are sent. */
-	public Chunk getChunk()
-	{
-		return this.chunk;
-	}
 }

@@ -26,10 +26,4 @@ public class S35PacketUpdateTileEntity extends Packet
 	{
 		return this.tag;
 	}
-
-	/** Stand-in internal: the position, as {x, y, z}. */
-	public int[] getPosition()
-	{
-		return new int[] { this.x, this.y, this.z };
-	}
 }

@@ -24,12 +24,6 @@ public abstract class WorldGenerator
 	/** Places the feature; false when it does not fit there. */
 	public abstract boolean func_76484_a(World world, Random random, int x, int y, int z);
 
-	/** Sets a block with metadata 0, telling the neighbours only when the generator was made to. */
-	protected void func_150515_a(World world, int x, int y, int z, Block block)
-	{
-		this.func_150516_a(world, x, y, z, block, 0);
-	}
-
 	/** Sets a block with metadata, telling the neighbours only when the generator was made to. */
 	protected void func_150516_a(World world, int x, int y, int z, Block block, int meta)
 	{

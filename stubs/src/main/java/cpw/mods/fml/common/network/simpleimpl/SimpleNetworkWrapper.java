@@ -128,17 +128,6 @@ public class SimpleNetworkWrapper
 		}
 	}
 
-	public void sendToDimension(IMessage message, int dimensionId)
-	{
-		for (EntityPlayerMP player : serverPlayers())
-		{
-			if (dimensionOf(player) == dimensionId)
-			{
-				sendTo(message, player);
-			}
-		}
-	}
-
 	private void deliverToServer(IMessage message, EntityPlayerMP sender)
 	{
 		IMessage received = transmit(message);
