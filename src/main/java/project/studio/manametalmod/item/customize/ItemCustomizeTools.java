@@ -22,17 +22,9 @@ import project.studio.manametalmod.battle.Tools;
  */
 public class ItemCustomizeTools
 {
-	/** The look and colour of a customized tool. */
-	public static interface ICustomizeTool extends IItemCustomizeIcon
-	{
-		CustomizeToolType getCustomizeToolType();
-
-		int getColor();
-	}
-
 	/**
-	 * A set of the given material. withTools adds the pickaxe, axe, spade and hoe; the other two
-	 * flags are read by no one here.
+	 * A set of the given material. withTools adds the pickaxe, axe, spade and hoe; the look, the
+	 * colour and the other two flags are only drawing, read by no one here.
 	 */
 	public static Tools addBaseToolCore(Item.ToolMaterial material, CustomizeToolType type, int color, String name, int attack, boolean withTools,
 			boolean flag2, boolean flag3)
@@ -40,7 +32,7 @@ public class ItemCustomizeTools
 		Tools tools = new Tools(name, material, attack, 1, Quality.Rare);
 		if (withTools)
 		{
-			addTools(tools, material, type, color, name);
+			addTools(tools, material, name);
 		}
 		return tools;
 	}
@@ -48,7 +40,8 @@ public class ItemCustomizeTools
 	/**
 	 * A set of its own material: maxUses uses (-1: none to wear out), harvest level and
 	 * enchantability as given, a weapon attack of attack and needing level needLV. withTools adds
-	 * the pickaxe, axe, spade and hoe; the remaining values are read by no one here.
+	 * the pickaxe, axe, spade and hoe; the look, the colour and the remaining values are read by
+	 * no one here.
 	 */
 	public static Tools addItemCustomizeTools(CustomizeToolType type, int color, String name, int attack, boolean withTools, boolean flag2,
 			boolean flag3, int maxUses, int harvestLevel, int enchantability, boolean flag4, ItemStack repair, int extra, int needLV)
@@ -57,17 +50,17 @@ public class ItemCustomizeTools
 		Tools tools = new Tools(name, material, attack, needLV, Quality.Rare);
 		if (withTools)
 		{
-			addTools(tools, material, type, color, name);
+			addTools(tools, material, name);
 		}
 		return tools;
 	}
 
-	private static void addTools(Tools tools, Item.ToolMaterial material, CustomizeToolType type, int color, String name)
+	private static void addTools(Tools tools, Item.ToolMaterial material, String name)
 	{
-		tools.pickaxe = register(new Pickaxe(material, type, color), name + "Pickaxe");
-		tools.axe = register(new Axe(material, type, color), name + "Axe");
-		tools.spade = register(new Spade(material, type, color), name + "Spade");
-		tools.hoe = register(new Hoe(material, type, color), name + "Hoe");
+		tools.pickaxe = register(new Pickaxe(material), name + "Pickaxe");
+		tools.axe = register(new Axe(material), name + "Axe");
+		tools.spade = register(new Spade(material), name + "Spade");
+		tools.hoe = register(new Hoe(material), name + "Hoe");
 	}
 
 	private static Item register(Item item, String name)
@@ -77,95 +70,39 @@ public class ItemCustomizeTools
 		return item;
 	}
 
-	public static class Pickaxe extends ItemPickaxe implements ICustomizeTool
+	/** A tool whose icon the player may choose. */
+	public static class Pickaxe extends ItemPickaxe implements IItemCustomizeIcon
 	{
-		private final CustomizeToolType type;
-		private final int color;
-
-		public Pickaxe(Item.ToolMaterial material, CustomizeToolType type, int color)
+		public Pickaxe(Item.ToolMaterial material)
 		{
 			super(material);
-			this.type = type;
-			this.color = color;
-		}
-
-		public CustomizeToolType getCustomizeToolType()
-		{
-			return this.type;
-		}
-
-		public int getColor()
-		{
-			return this.color;
 		}
 	}
 
-	public static class Axe extends ItemAxe implements ICustomizeTool
+	/** A tool whose icon the player may choose. */
+	public static class Axe extends ItemAxe implements IItemCustomizeIcon
 	{
-		private final CustomizeToolType type;
-		private final int color;
-
-		public Axe(Item.ToolMaterial material, CustomizeToolType type, int color)
+		public Axe(Item.ToolMaterial material)
 		{
 			super(material);
-			this.type = type;
-			this.color = color;
-		}
-
-		public CustomizeToolType getCustomizeToolType()
-		{
-			return this.type;
-		}
-
-		public int getColor()
-		{
-			return this.color;
 		}
 	}
 
-	public static class Spade extends ItemSpade implements ICustomizeTool
+	/** A tool whose icon the player may choose. */
+	public static class Spade extends ItemSpade implements IItemCustomizeIcon
 	{
-		private final CustomizeToolType type;
-		private final int color;
-
-		public Spade(Item.ToolMaterial material, CustomizeToolType type, int color)
+		public Spade(Item.ToolMaterial material)
 		{
 			super(material);
-			this.type = type;
-			this.color = color;
-		}
-
-		public CustomizeToolType getCustomizeToolType()
-		{
-			return this.type;
-		}
-
-		public int getColor()
-		{
-			return this.color;
 		}
 	}
 
-	public static class Hoe extends ItemHoe implements ICustomizeTool
+	/** A tool whose icon the player may choose. */
+	public static class Hoe extends ItemHoe implements IItemCustomizeIcon
 	{
-		private final CustomizeToolType type;
-		private final int color;
-
-		public Hoe(Item.ToolMaterial material, CustomizeToolType type, int color)
+		public Hoe(Item.ToolMaterial material)
 		{
 			super(material);
-			this.type = type;
-			this.color = color;
-		}
-
-		public CustomizeToolType getCustomizeToolType()
-		{
-			return this.type;
-		}
-
-		public int getColor()
-		{
-			return this.color;
 		}
 	}
 }
