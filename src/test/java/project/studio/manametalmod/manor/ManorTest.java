@@ -27,6 +27,7 @@ import project.studio.manametalmod.MMM;
 import project.studio.manametalmod.config.M3Config;
 import project.studio.manametalmod.core.TeleporterM3;
 import project.studio.manametalmod.event.EventTickServer;
+import project.studio.manametalmod.guimenu.GuiMenuTest;
 import project.studio.manametalmod.network.PacketHandlerMana;
 import project.studio.manametalmod.tileentity.TileEntityMetalChest;
 import standin.StandInServer;
@@ -161,6 +162,43 @@ public class ManorTest
 		assertNull(ManorCore.getManorPhoto("Player"));
 		send(new MessageManor(5, photo(6400)));
 		assertEquals(6400, ManorCore.getManorPhoto("Player").image.length);
+	}
+
+	@Test
+	public void thePhotoButtonShowsTheFrameUntilAClickHidesTheGuiAndThreeFramesLaterTakesTheShot()
+	{
+		Minecraft mc = GuiMenuTest.startClient();
+		GuiManorSettings gui = new GuiManorSettings(null);
+		mc.func_147108_a(gui);
+		gui.func_146284_a(gui.buttonPhoto);
+		try
+		{
+			assertNull(mc.field_71462_r);
+			mc.renderFrame(0F);
+			mc.renderFrame(0F);
+			assertTrue(GuiManorPhotoCapture.shouldRenderPhotoFrame());
+
+			mc.mouseClick();
+			assertTrue(mc.field_71474_y.field_74319_N);
+			assertFalse(GuiManorPhotoCapture.shouldRenderPhotoFrame());
+			mc.renderFrame(0F);
+			mc.renderFrame(0F);
+			assertTrue(GuiManorPhotoCapture.isPhotoMode());
+			try
+			{
+				// the third frame takes the shot, whose screen read needs a display these machines lack
+				mc.renderFrame(0F);
+			}
+			catch (Throwable noDisplay)
+			{
+			}
+			assertFalse(GuiManorPhotoCapture.isPhotoMode());
+		}
+		finally
+		{
+			GuiManorPhotoCapture.cancelPhotoMode();
+			mc.field_71474_y.field_74319_N = false;
+		}
 	}
 
 	@Test

@@ -17,6 +17,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.MouseHelper;
 import net.minecraft.world.World;
 import net.minecraftforge.client.event.GuiOpenEvent;
+import net.minecraftforge.client.event.MouseEvent;
 import net.minecraftforge.common.MinecraftForge;
 
 /**
@@ -168,6 +169,42 @@ public class Minecraft
 				this.field_71462_r.func_73876_c();
 			}
 			FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+		}
+		finally
+		{
+			FMLCommonHandler.instance().setEffectiveSide(previous);
+		}
+	}
+
+	/**
+	 * Stand-in internal: the player presses and lets go of a mouse button over the game: a
+	 * MouseEvent for each, posted as the client's input reading does, on the client side.
+	 */
+	public void mouseClick()
+	{
+		Side previous = FMLCommonHandler.instance().setEffectiveSide(Side.CLIENT);
+		try
+		{
+			MinecraftForge.EVENT_BUS.post(new MouseEvent(true));
+			MinecraftForge.EVENT_BUS.post(new MouseEvent(false));
+		}
+		finally
+		{
+			FMLCommonHandler.instance().setEffectiveSide(previous);
+		}
+	}
+
+	/**
+	 * Stand-in internal: one frame drawn on the client: RenderTickEvent START, the frame (nothing
+	 * is drawn here), RenderTickEvent END.
+	 */
+	public void renderFrame(float partialTicks)
+	{
+		Side previous = FMLCommonHandler.instance().setEffectiveSide(Side.CLIENT);
+		try
+		{
+			FMLCommonHandler.instance().bus().post(new TickEvent.RenderTickEvent(TickEvent.Phase.START, partialTicks));
+			FMLCommonHandler.instance().bus().post(new TickEvent.RenderTickEvent(TickEvent.Phase.END, partialTicks));
 		}
 		finally
 		{
