@@ -2,6 +2,8 @@ package project.studio.manametalmod;
 
 import cpw.mods.fml.common.network.IGuiHandler;
 
+import java.util.List;
+
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.Container;
 import net.minecraft.tileentity.TileEntity;
@@ -10,6 +12,10 @@ import net.minecraft.world.World;
 import project.studio.manametalmod.flag.ContainerFlagDesigner;
 import project.studio.manametalmod.flag.GuiFlagDesigner;
 import project.studio.manametalmod.flag.TileEntityFlagDesigner;
+import project.studio.manametalmod.inventory.ContainerMail;
+import project.studio.manametalmod.mail.GuiMail;
+import project.studio.manametalmod.mail.GuiMailRead;
+import project.studio.manametalmod.mail.Mail;
 import project.studio.manametalmod.skyadventure.ContainerSkyAdv;
 import project.studio.manametalmod.skyadventure.GuiSkyAdventure;
 import project.studio.manametalmod.skyadventure.TileEntitySkyAdventure;
@@ -27,6 +33,10 @@ public class ModGuiHandler implements IGuiHandler
 	public static final int SKILL = 220;
 	/** The Sky Adventure table's game (BlockSkyAdventure). */
 	public static final int SKY_ADVENTURE = 290;
+	/** Writing a mail, from GuiMailWait. */
+	public static final int MAIL = 291;
+	/** Reading the client's mail of index x, from GuiMailWait. */
+	public static final int MAIL_READ = 292;
 
 	@Override
 	public Object getServerGuiElement(int id, EntityPlayer player, World world, int x, int y, int z)
@@ -40,6 +50,9 @@ public class ModGuiHandler implements IGuiHandler
 			return new ContainerScreen();
 		case SKY_ADVENTURE:
 			return tile instanceof TileEntitySkyAdventure ? new ContainerSkyAdv((TileEntitySkyAdventure) tile, player.field_71071_by) : null;
+		case MAIL:
+		case MAIL_READ:
+			return new ContainerMail();
 		}
 		return null;
 	}
@@ -56,6 +69,11 @@ public class ModGuiHandler implements IGuiHandler
 			return new GuiSkill(player);
 		case SKY_ADVENTURE:
 			return tile instanceof TileEntitySkyAdventure ? new GuiSkyAdventure((TileEntitySkyAdventure) tile, player, MMM.getEntityNBT(player)) : null;
+		case MAIL:
+			return new GuiMail(new ContainerMail(), player);
+		case MAIL_READ:
+			List<Mail> mails = MMM.getEntityNBT(player).carrer.mails;
+			return x >= 0 && x < mails.size() ? new GuiMailRead(new ContainerMail(), player, mails.get(x), x) : null;
 		}
 		return null;
 	}

@@ -93,6 +93,7 @@ import project.studio.manametalmod.items.ItemToolOp;
 import project.studio.manametalmod.items.ItemToolPickaxeBedrock;
 import project.studio.manametalmod.items.ItemTrophy;
 import project.studio.manametalmod.magic.magicItem.MagicItemCore;
+import project.studio.manametalmod.mail.MailCore;
 import project.studio.manametalmod.manor.ManorCore;
 import project.studio.manametalmod.manor.ManorPermission;
 import project.studio.manametalmod.manor.ManorPermissionType;
@@ -152,6 +153,7 @@ public class EventMana {
 			EarthJewel.read(event);
 			ManorCore.read(event);
 			ChallengeRecordServerCore.read(event);
+			MailCore.read(event);
 		}
 	}
 
@@ -174,6 +176,7 @@ public class EventMana {
 			EarthJewel.save(event);
 			ManorCore.save(event);
 			ChallengeRecordServerCore.save(event);
+			MailCore.save(event);
 		}
 	}
 

@@ -15,6 +15,7 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.nbt.NBTTagList;
 import net.minecraft.util.ChatComponentTranslation;
 
 import project.studio.manametalmod.MMM;
@@ -134,6 +135,7 @@ public class NbtCarrer extends EntityNBTBaseM3 {
 
 	public void setMails(List<Mail> mails) {
 		this.mails = mails;
+		send2();
 	}
 
 	/** Adds experience; each full CareerCore.getLVneedEXPs(level) gained is one level up. */
@@ -362,6 +364,12 @@ public class NbtCarrer extends EntityNBTBaseM3 {
 		isKill = NBTHelp.getBooleanSafe("isKill", nbt, false);
 		deadCD = NBTHelp.getIntSafe("deadCD", nbt, 0);
 		dungeonStatistics.deadCount = NBTHelp.getIntSafe("deadCount", nbt, 0);
+		// only the client gets the mails (MailCore keeps them with the world)
+		mails = new ArrayList<Mail>();
+		NBTTagList list = nbt.func_150295_c("mails", 10);
+		for (int s = 0; s < list.func_74745_c(); s++) {
+			mails.add(Mail.readFromNBT(list.func_150305_b(s)));
+		}
 	}
 
 	@Override
@@ -442,6 +450,13 @@ public class NbtCarrer extends EntityNBTBaseM3 {
 		nbt.func_74757_a("isKill", isKill);
 		nbt.func_74768_a("deadCD", deadCD);
 		nbt.func_74768_a("deadCount", dungeonStatistics.deadCount);
+		if (type == SendType.Client) {
+			NBTTagList list = new NBTTagList();
+			for (Mail mail : mails) {
+				list.func_74742_a(mail.writeToNBT());
+			}
+			nbt.func_74782_a("mails", list);
+		}
 	}
 
 	/** Sends the part to its own player's client. */
