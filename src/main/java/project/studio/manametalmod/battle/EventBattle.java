@@ -14,6 +14,8 @@ import project.studio.manametalmod.core.AttackEffect;
 import project.studio.manametalmod.core.PetEvent;
 import project.studio.manametalmod.entity.nbt.ManaMetalModRoot;
 import project.studio.manametalmod.potion.PotionData;
+import project.studio.manametalmod.potion.PotionEffectM3;
+import project.studio.manametalmod.potion.PotionM3;
 
 /**
  * Joins the set bonuses (ArmorEffect) and the effects (PotionData) to the fights, and the timed
@@ -24,7 +26,7 @@ import project.studio.manametalmod.potion.PotionData;
  * player heals hp_blood of it. A hit on a player: a cancelling effect or a dodge (avoid in percent)
  * stops it; unless it goes past armour, defence d lowers it to 100 / (100 + d) (a negative defence
  * raises it by -d percent); then damage_reduce lowers and damage_add raises it. A damage source
- * that may not influence damage is left alone.
+ * that may not influence damage is left alone. An entity under Invincible takes no hit at all.
  */
 public class EventBattle
 {
@@ -34,6 +36,11 @@ public class EventBattle
 		EntityLivingBase target = event.entityLiving;
 		if (target.field_70170_p.field_72995_K)
 			return;
+		if (PotionEffectM3.isPotion(target, PotionM3.potionInvincible))
+		{
+			event.setCanceled(true);
+			return;
+		}
 		EntityDamageSourceElement element = event.source instanceof EntityDamageSourceElement ? (EntityDamageSourceElement) event.source : null;
 		if (element != null && !element.canInfluencesDamage)
 			return;

@@ -4,16 +4,22 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.projectile.EntityArrow;
 
 import project.studio.manametalmod.magic.ManaElements;
+import project.studio.manametalmod.mob.EntityMagicBallNew;
 
 /**
  * Shots that mobs and summons fire at a target.
  */
 public class ProjectileHelp
 {
-	/** Fires a shot of the damage at the target, with the speed and spread given. */
+	/** Fires a ball of the element and damage straight at the target, with the speed and spread given. */
 	public static void doBallAttackGun(EntityLivingBase shooter, EntityLivingBase target, int damage, ManaElements elements, float speed, float spread)
 	{
-		shoot(shooter, target, damage, speed, spread);
+		if (shooter.field_70170_p.field_72995_K || target == null)
+			return;
+		EntityMagicBallNew shot = new EntityMagicBallNew(shooter.field_70170_p, shooter, damage, elements, 0, target);
+		shot.func_70186_c(shot.field_70159_w, shot.field_70181_x, shot.field_70179_y, speed, spread);
+		shot.needFixedVector = true;
+		shooter.field_70170_p.func_72838_d(shot);
 	}
 
 	/** Throws a spear of the damage at the target; a heavy spear flies slower and straighter. */

@@ -233,6 +233,7 @@ public class EventSpell
 		Entity3DThrowable javelin = new Entity3DThrowable(world, player, attack, spell.elements, 2, 120);
 		javelin.spelltype = spell.spelltype;
 		javelin.weapon = spell.weapon;
+		javelin.data1 = spell.time + carrer.getSpellLV_1()[2] * spell.getPer_level_time();
 		if (!world.field_72995_K)
 		{
 			world.func_72838_d(javelin);

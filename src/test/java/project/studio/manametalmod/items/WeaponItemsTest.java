@@ -1,6 +1,7 @@
 package project.studio.manametalmod.items;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -143,5 +144,28 @@ public class WeaponItemsTest
 		for (EntitySkeleton mob : mobs)
 			mob.func_70106_y();
 		PotionEffectM3.removePotion(root, PotionM3.potionFrostArrowBarrage);
+	}
+
+	@Test
+	public void aSilverJavelinHitLeavesBreakdownOnTheMob()
+	{
+		StandInServer.start(false);
+		EntityPlayerMP player = StandInServer.getPlayer();
+		ManaMetalModRoot root = ready(player, CareerCore.Hunter, WeaponCore.Cobalt.Javelin);
+		root.carrer.career_resource[0] = 3;
+		root.mana.addPower(root.mana.getMagicMax());
+		player.field_70177_z = 0.0F;
+		player.field_70125_A = 0.0F;
+		EntitySkeleton mob = toughMob(player);
+		mob.func_70107_b(player.field_70165_t, player.field_70163_u, player.field_70161_v + 5);
+		player.field_70170_p.func_72838_d(mob);
+
+		player.setSneaking(true);
+		player.rightClickAir();
+		player.setSneaking(false);
+		StandInServer.tick(10);
+
+		assertTrue(PotionEffectM3.isPotion(mob, PotionM3.potionBreakdown));
+		mob.func_70106_y();
 	}
 }

@@ -93,4 +93,18 @@ public class BossTest
 		assertEquals(2, boss.stage);
 		assertTrue(boss.hasInv);
 	}
+
+	@Test
+	public void theShadowDragonLosesNoHealthInItsInvincibleStage()
+	{
+		BossDragonShadow boss = spawn(new BossDragonShadow(player.field_70170_p));
+		boss.teleportCD = 100;
+		boss.func_70606_j(boss.func_110138_aP() * 0.45F);
+		boss.func_70097_a(DamageSource.func_76365_a(player), 10.0F);
+		float health = boss.func_110143_aJ();
+
+		boss.func_70097_a(DamageSource.func_76365_a(player), 100.0F);
+
+		assertEquals(health, boss.func_110143_aJ(), 0.0F);
+	}
 }

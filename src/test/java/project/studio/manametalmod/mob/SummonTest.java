@@ -11,6 +11,7 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import org.junit.Before;
 import org.junit.Test;
 
+import project.studio.manametalmod.magic.ManaElements;
 import standin.StandInServer;
 
 public class SummonTest
@@ -82,5 +83,24 @@ public class SummonTest
 			spawn(entity, 40.0D + 10 * s, 40.0D);
 		}
 		StandInServer.tick(40);
+	}
+
+	@Test
+	public void aFireTurretShootsFireElementBalls()
+	{
+		EntityCeilingTurret turret = spawn(new EntityCeilingTurret(player.field_70170_p), 0.0D, 3.0D);
+		spawn(new EntityBlossCrystal(player.field_70170_p), 0.0D, 10.0D);
+
+		EntityMagicBallNew shot = null;
+		for (int s = 0; s < 10 && shot == null; s++)
+		{
+			StandInServer.tick(1);
+			for (Object entity : player.field_70170_p.field_72996_f)
+				if (entity instanceof EntityMagicBallNew && ((EntityMagicBallNew) entity).func_85052_h() == turret)
+					shot = (EntityMagicBallNew) entity;
+		}
+
+		assertNotNull(shot);
+		assertEquals(ManaElements.Fire, shot.elements);
 	}
 }
