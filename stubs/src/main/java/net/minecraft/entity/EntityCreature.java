@@ -64,12 +64,23 @@ public abstract class EntityCreature extends EntityLiving
 		{
 			this.field_70789_a = null;
 		}
-		if (this.pathToEntity != null && !this.pathToEntity.isFinished())
+		if (this.pathToEntity != null && !this.pathToEntity.func_75879_b())
 		{
-			float speed = (float)this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e();
-			if (!this.walkTowards(this.pathToEntity.getCurrentPoint(), speed))
+			// It turns and walks straight at the point, and on to the next once there.
+			PathPoint point = this.pathToEntity.func_75877_a(this.pathToEntity.func_75873_e());
+			double dx = (double)point.field_75839_a + 0.5D - this.field_70165_t;
+			double dz = (double)point.field_75838_c + 0.5D - this.field_70161_v;
+			if (dx * dx + dz * dz < 0.5D)
 			{
-				this.pathToEntity.incrementPathIndex();
+				this.pathToEntity.func_75875_a();
+				this.func_70659_e(0.0F);
+				this.func_70637_d(false);
+			}
+			else
+			{
+				this.field_70177_z = (float)(Math.atan2(dz, dx) * 180.0D / Math.PI) - 90.0F;
+				this.func_70659_e((float)this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e());
+				this.func_70637_d((double)point.field_75837_b - this.field_70121_D.field_72338_b > 0.5D);
 			}
 		}
 		else

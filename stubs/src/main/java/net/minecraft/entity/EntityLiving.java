@@ -4,17 +4,18 @@ package net.minecraft.entity;
 import java.util.List;
 
 import net.minecraft.entity.ai.EntityAITasks;
+import net.minecraft.entity.ai.EntityJumpHelper;
 import net.minecraft.entity.ai.EntityLookHelper;
+import net.minecraft.entity.ai.EntityMoveHelper;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.pathfinding.PathNavigate;
-import net.minecraft.pathfinding.PathPoint;
 import net.minecraft.world.World;
 
-/** A living entity that thinks: AI tasks, an attack target, a navigator. */
+/** A living entity that thinks: AI tasks, an attack target, a navigator and its move, look and jump helpers. */
 public abstract class EntityLiving extends EntityLivingBase
 {
 	/** What the entity does, and whom it picks to attack. */
@@ -22,6 +23,8 @@ public abstract class EntityLiving extends EntityLivingBase
 	public EntityAITasks field_70715_bh = new EntityAITasks();
 	private final PathNavigate navigator;
 	private final EntityLookHelper lookHelper;
+	private final EntityMoveHelper moveHelper;
+	private final EntityJumpHelper jumpHelper;
 	private EntityLivingBase attackTarget;
 	private boolean persistenceRequired;
 	private String customName = "";
@@ -31,6 +34,8 @@ public abstract class EntityLiving extends EntityLivingBase
 		super(world);
 		this.navigator = new PathNavigate(this, world);
 		this.lookHelper = new EntityLookHelper(this);
+		this.moveHelper = new EntityMoveHelper(this);
+		this.jumpHelper = new EntityJumpHelper(this);
 	}
 
 	protected void func_110147_ax()
@@ -47,6 +52,16 @@ public abstract class EntityLiving extends EntityLivingBase
 	public EntityLookHelper func_70671_ap()
 	{
 		return this.lookHelper;
+	}
+
+	public EntityMoveHelper func_70605_aq()
+	{
+		return this.moveHelper;
+	}
+
+	public EntityJumpHelper func_70683_ar()
+	{
+		return this.jumpHelper;
 	}
 
 	public EntityLivingBase func_70638_az()
@@ -173,14 +188,16 @@ public abstract class EntityLiving extends EntityLivingBase
 		}
 	}
 
-	/** Runs the target tasks, the tasks, the navigator and the look, then the despawn check. */
+	/** The despawn check, then the target tasks, the tasks, the navigator, the move, the look and the jump. */
 	protected void func_70619_bc()
 	{
 		this.func_70623_bb();
-		this.field_70715_bh.onUpdateTasks();
-		this.field_70714_bg.onUpdateTasks();
-		this.navigator.onUpdateNavigation();
+		this.field_70715_bh.func_75774_a();
+		this.field_70714_bg.func_75774_a();
+		this.navigator.func_75501_e();
+		this.moveHelper.func_75641_c();
 		this.lookHelper.func_75649_a();
+		this.jumpHelper.func_75661_b();
 	}
 
 	protected void updateEntityActionState()
@@ -217,24 +234,6 @@ public abstract class EntityLiving extends EntityLivingBase
 		{
 			this.func_70062_b(i, ItemStack.func_77949_a(list.func_150305_b(i)));
 		}
-	}
-
-	/** Stand-in internal: turns to the point and walks to it; false once the entity is there. */
-	public boolean walkTowards(PathPoint point, float speed)
-	{
-		double dx = (double)point.field_75839_a + 0.5D - this.field_70165_t;
-		double dz = (double)point.field_75838_c + 0.5D - this.field_70161_v;
-		double dy = (double)point.field_75837_b - this.field_70121_D.field_72338_b;
-		if (dx * dx + dz * dz < 0.5D)
-		{
-			this.func_70659_e(0.0F);
-			this.setJumping(false);
-			return false;
-		}
-		this.field_70177_z = (float)(Math.atan2(dz, dx) * 180.0D / Math.PI) - 90.0F;
-		this.func_70659_e(speed);
-		this.setJumping(dy > 0.5D);
-		return true;
 	}
 
 	/** Stand-in internal: the entities of the class in the box, for the AI's searches. */

@@ -379,8 +379,8 @@ public abstract class EntityLivingBase extends Entity
 		this.func_70012_b(x, y, z, this.field_70177_z, this.field_70125_A);
 	}
 
-	/** Stand-in internal: whether the entity wants to jump (it jumps when on the ground). */
-	public void setJumping(boolean jumping)
+	/** Whether the entity wants to jump (it jumps when on the ground). */
+	public void func_70637_d(boolean jumping)
 	{
 		this.isJumping = jumping;
 	}

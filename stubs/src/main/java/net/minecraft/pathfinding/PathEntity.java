@@ -12,20 +12,26 @@ public class PathEntity
 		this.points = points;
 	}
 
-	// Stand-in internal.
+	/** Moves on to the next point. */
+	public void func_75875_a()
+	{
+		this.index++;
+	}
 
-	public boolean isFinished()
+	/** Whether every point has been reached. */
+	public boolean func_75879_b()
 	{
 		return this.index >= this.points.length;
 	}
 
-	public PathPoint getCurrentPoint()
+	public PathPoint func_75877_a(int index)
 	{
-		return this.points[this.index];
+		return this.points[index];
 	}
 
-	public void incrementPathIndex()
+	/** The index of the point walked to now. */
+	public int func_75873_e()
 	{
-		this.index++;
+		return this.index;
 	}
 }

@@ -3,7 +3,6 @@ package net.minecraft.pathfinding;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
-import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.world.World;
 
 /**
@@ -39,40 +38,45 @@ public class PathNavigate
 		this.currentPath = null;
 	}
 
-	// Stand-in internal.
-
-	public boolean tryMoveToXYZ(double x, double y, double z, double speed)
+	/** Sets a path to the point, to be walked at the speed (a factor of the entity's own). */
+	public boolean func_75492_a(double x, double y, double z, double speed)
 	{
 		this.currentPath = new PathEntity(new PathPoint[] {new PathPoint((int)Math.floor(x), (int)Math.floor(y), (int)Math.floor(z))});
 		this.speed = speed;
 		return true;
 	}
 
-	public boolean tryMoveToEntityLiving(Entity target, double speed)
+	public boolean func_75497_a(Entity target, double speed)
 	{
-		return this.tryMoveToXYZ(target.field_70165_t, target.field_70121_D.field_72338_b, target.field_70161_v, speed);
+		return this.func_75492_a(target.field_70165_t, target.field_70121_D.field_72338_b, target.field_70161_v, speed);
 	}
 
-	public boolean noPath()
+	/** Whether there is no path left to walk. */
+	public boolean func_75500_f()
 	{
-		return this.currentPath == null || this.currentPath.isFinished();
+		return this.currentPath == null || this.currentPath.func_75879_b();
 	}
 
-	/** One tick of walking: towards the current point, on to the next once there. */
-	public void onUpdateNavigation()
+	/** One tick of walking: on to the next point once at the current one, and the move helper set to walk there. */
+	public void func_75501_e()
 	{
-		if (this.noPath())
+		if (this.func_75500_f())
 		{
 			return;
 		}
-		float speed = (float)(this.speed * this.entity.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e());
-		if (!this.entity.walkTowards(this.currentPath.getCurrentPoint(), speed))
+		PathPoint point = this.currentPath.func_75877_a(this.currentPath.func_75873_e());
+		double dx = (double)point.field_75839_a + 0.5D - this.entity.field_70165_t;
+		double dz = (double)point.field_75838_c + 0.5D - this.entity.field_70161_v;
+		if (dx * dx + dz * dz < 0.5D)
 		{
-			this.currentPath.incrementPathIndex();
-			if (this.currentPath.isFinished())
+			this.currentPath.func_75875_a();
+			if (this.currentPath.func_75879_b())
 			{
 				this.currentPath = null;
+				return;
 			}
+			point = this.currentPath.func_75877_a(this.currentPath.func_75873_e());
 		}
+		this.entity.func_70605_aq().func_75642_a((double)point.field_75839_a + 0.5D, (double)point.field_75837_b, (double)point.field_75838_c + 0.5D, this.speed);
 	}
 }

@@ -54,9 +54,9 @@ public class EntityAIArrowAttack extends EntityAIBase
 		}
 		else
 		{
-			this.entity.func_70661_as().tryMoveToEntityLiving(this.target, this.speed);
+			this.entity.func_70661_as().func_75497_a(this.target, this.speed);
 		}
-		this.entity.func_70671_ap().lookAtEntity(this.target, 30.0F, 30.0F);
+		this.entity.func_70671_ap().func_75651_a(this.target, 30.0F, 30.0F);
 		if (--this.rangedAttackTime == 0)
 		{
 			if (distance > this.attackRange || !seen)

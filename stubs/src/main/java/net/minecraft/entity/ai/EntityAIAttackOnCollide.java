@@ -50,7 +50,7 @@ public class EntityAIAttackOnCollide extends EntityAIBase
 
 	public void func_75249_e()
 	{
-		this.attacker.func_70661_as().tryMoveToEntityLiving(this.attacker.func_70638_az(), this.speed);
+		this.attacker.func_70661_as().func_75497_a(this.attacker.func_70638_az(), this.speed);
 	}
 
 	public void func_75251_c()
@@ -61,8 +61,8 @@ public class EntityAIAttackOnCollide extends EntityAIBase
 	public void func_75246_d()
 	{
 		EntityLivingBase target = this.attacker.func_70638_az();
-		this.attacker.func_70671_ap().lookAtEntity(target, 30.0F, 30.0F);
-		this.attacker.func_70661_as().tryMoveToEntityLiving(target, this.speed);
+		this.attacker.func_70671_ap().func_75651_a(target, 30.0F, 30.0F);
+		this.attacker.func_70661_as().func_75497_a(target, this.speed);
 		this.attackTick = Math.max(this.attackTick - 1, 0);
 		double reach = (double)(this.attacker.field_70130_N * 2.0F * this.attacker.field_70130_N * 2.0F + target.field_70130_N);
 		double distance = this.attacker.func_70092_e(target.field_70165_t, target.field_70121_D.field_72338_b, target.field_70161_v);

@@ -25,7 +25,7 @@ public class EntityAIFollowOwner extends EntityAIBase
 	public boolean func_75250_a()
 	{
 		EntityLivingBase owner = this.entity.func_70902_q();
-		if (owner == null || this.entity.isSitting() || this.entity.func_70032_d(owner) < this.minDistance)
+		if (owner == null || this.entity.func_70906_o() || this.entity.func_70032_d(owner) < this.minDistance)
 		{
 			return false;
 		}
@@ -35,7 +35,7 @@ public class EntityAIFollowOwner extends EntityAIBase
 
 	public boolean func_75253_b()
 	{
-		return !this.entity.func_70661_as().noPath() && !this.entity.isSitting() && this.entity.func_70032_d(this.owner) > this.maxDistance;
+		return !this.entity.func_70661_as().func_75500_f() && !this.entity.func_70906_o() && this.entity.func_70032_d(this.owner) > this.maxDistance;
 	}
 
 	public void func_75251_c()
@@ -46,7 +46,7 @@ public class EntityAIFollowOwner extends EntityAIBase
 
 	public void func_75246_d()
 	{
-		this.entity.func_70671_ap().lookAtEntity(this.owner, 10.0F, (float)this.entity.func_70646_bf());
+		this.entity.func_70671_ap().func_75651_a(this.owner, 10.0F, (float)this.entity.func_70646_bf());
 		if (this.entity.func_70032_d(this.owner) >= 12.0F)
 		{
 			// Too far to walk: the entity is put next to its owner.
@@ -55,7 +55,7 @@ public class EntityAIFollowOwner extends EntityAIBase
 		}
 		else
 		{
-			this.entity.func_70661_as().tryMoveToEntityLiving(this.owner, this.speed);
+			this.entity.func_70661_as().func_75497_a(this.owner, this.speed);
 		}
 	}
 }

@@ -19,7 +19,7 @@ public class EntityAIOwnerHurtByTarget extends EntityAITarget
 
 	public boolean func_75250_a()
 	{
-		if (!this.tameable.isTamed())
+		if (!this.tameable.func_70909_n())
 		{
 			return false;
 		}

@@ -17,18 +17,18 @@ public class EntityAISit extends EntityAIBase
 
 	public boolean func_75250_a()
 	{
-		return this.entity.isTamed() && this.isSitting && !this.entity.func_70090_H();
+		return this.entity.func_70909_n() && this.isSitting && !this.entity.func_70090_H();
 	}
 
 	public void func_75249_e()
 	{
 		this.entity.func_70661_as().func_75499_g();
-		this.entity.setSitting(true);
+		this.entity.func_70904_g(true);
 	}
 
 	public void func_75251_c()
 	{
-		this.entity.setSitting(false);
+		this.entity.func_70904_g(false);
 	}
 
 	/** Tells the entity to sit (true) or to stand. */

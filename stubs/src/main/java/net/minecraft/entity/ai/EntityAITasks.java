@@ -31,8 +31,8 @@ public class EntityAITasks
 		}
 	}
 
-	/** Stand-in internal: one tick of the tasks (stop, start, update). */
-	public void onUpdateTasks()
+	/** One tick of the tasks (stop, start, update). */
+	public void func_75774_a()
 	{
 		for (Entry entry : new ArrayList<Entry>(this.entries))
 		{

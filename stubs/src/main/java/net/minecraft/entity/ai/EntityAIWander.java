@@ -25,7 +25,7 @@ public class EntityAIWander extends EntityAIBase
 
 	public boolean func_75253_b()
 	{
-		return !this.entity.func_70661_as().noPath();
+		return !this.entity.func_70661_as().func_75500_f();
 	}
 
 	public void func_75249_e()
@@ -34,6 +34,6 @@ public class EntityAIWander extends EntityAIBase
 		double x = this.entity.field_70165_t + (double)(rand.nextInt(21) - 10);
 		double y = this.entity.field_70163_u + (double)(rand.nextInt(7) - 3);
 		double z = this.entity.field_70161_v + (double)(rand.nextInt(21) - 10);
-		this.entity.func_70661_as().tryMoveToXYZ(x, y, z, this.speed);
+		this.entity.func_70661_as().func_75492_a(x, y, z, this.speed);
 	}
 }

@@ -64,7 +64,7 @@ public class EntityAIWatchClosest extends EntityAIBase
 
 	public void func_75246_d()
 	{
-		this.entity.func_70671_ap().lookAtEntity(this.closest, 10.0F, (float)this.entity.func_70646_bf());
+		this.entity.func_70671_ap().func_75651_a(this.closest, 10.0F, (float)this.entity.func_70646_bf());
 		this.lookTime--;
 	}
 }

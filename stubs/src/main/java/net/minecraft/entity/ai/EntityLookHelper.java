@@ -32,8 +32,8 @@ public class EntityLookHelper
 		this.isLooking = true;
 	}
 
-	/** Stand-in internal: looks at the entity's eyes. */
-	public void lookAtEntity(Entity target, float deltaYaw, float deltaPitch)
+	/** Looks at the entity's eyes. */
+	public void func_75651_a(Entity target, float deltaYaw, float deltaPitch)
 	{
 		double y = target instanceof EntityLivingBase ? target.field_70163_u + (double)target.func_70047_e() : (target.field_70121_D.field_72338_b + target.field_70121_D.field_72337_e) / 2.0D;
 		this.func_75650_a(target.field_70165_t, y, target.field_70161_v, deltaYaw, deltaPitch);

@@ -23,7 +23,7 @@ public abstract class EntityTameable extends EntityAgeable
 		super(world);
 	}
 
-	public boolean isTamed()
+	public boolean func_70909_n()
 	{
 		return this.tamed;
 	}
@@ -33,19 +33,13 @@ public abstract class EntityTameable extends EntityAgeable
 		this.tamed = tamed;
 	}
 
-	/** Stand-in internal. */
-	public boolean isSitting()
-	{
-		return this.sitting;
-	}
-
 	public boolean func_70906_o()
 	{
 		return this.sitting;
 	}
 
-	/** Stand-in internal: sits down or stands up (the sit task calls it). */
-	public void setSitting(boolean sitting)
+	/** Sits down or stands up (the sit task calls it). */
+	public void func_70904_g(boolean sitting)
 	{
 		this.sitting = sitting;
 	}
