@@ -35,6 +35,13 @@ public class EntityPet extends EntityTameable implements IFriendly
 		this.type = type;
 	}
 
+	/** Runs the AI tasks above. */
+	@Override
+	protected boolean func_70650_aV()
+	{
+		return true;
+	}
+
 	/** Called up from the pet item by the player. */
 	public void onSummon(ItemStack item, EntityPlayer player, PetType type)
 	{

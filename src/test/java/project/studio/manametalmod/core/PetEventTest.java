@@ -2,6 +2,7 @@ package project.studio.manametalmod.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 
@@ -35,6 +36,32 @@ public class PetEventTest
 			assertEquals(1, pets.size());
 			assertSame(player, pets.get(0).func_70902_q());
 			assertSame(PetType.SP_Cat, pets.get(0).type);
+		}
+		finally
+		{
+			root.item.func_70299_a(41, null);
+			for (EntityPet pet : PetEvent.findPet(player.field_70170_p, player.field_70165_t, player.field_70163_u, player.field_70161_v, 48))
+				pet.func_70106_y();
+		}
+	}
+
+	@Test
+	public void aCalledPetTenBlocksFromItsOwnerFollowsItWithinThreeBlocks()
+	{
+		StandInServer.start(false);
+		EntityPlayerMP player = StandInServer.getPlayer();
+		ManaMetalModRoot root = MMM.getEntityNBT(player);
+		player.field_70122_E = true;
+		root.item.func_70299_a(41, new ItemStack(Items.field_151043_k, 1, PetType.SP_Cat.ordinal()));
+		try
+		{
+			StandInServer.tick(20);
+			EntityPet pet = PetEvent.findPet(player.field_70170_p, player.field_70165_t, player.field_70163_u, player.field_70161_v, 48).get(0);
+			pet.func_70012_b(player.field_70165_t + 10.0D, player.field_70163_u, player.field_70161_v, 0.0F, 0.0F);
+
+			StandInServer.tick(200);
+
+			assertTrue(pet.func_70032_d(player) < 3.0F);
 		}
 		finally
 		{
