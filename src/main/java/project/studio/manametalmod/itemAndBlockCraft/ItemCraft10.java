@@ -2,12 +2,16 @@ package project.studio.manametalmod.itemAndBlockCraft;
 
 import cpw.mods.fml.common.registry.GameRegistry;
 
+import java.util.ArrayList;
+
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemFood;
 import net.minecraft.item.ItemStack;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.World;
 
 import project.studio.manametalmod.MMM;
 import project.studio.manametalmod.ManaMetalAPI;
@@ -16,6 +20,7 @@ import project.studio.manametalmod.blocks.BlockBase;
 import project.studio.manametalmod.core.Ores;
 import project.studio.manametalmod.decoration.BlockPlantBase;
 import project.studio.manametalmod.items.ItemBaseSub;
+import project.studio.manametalmod.tileentity.TileEntityIngot;
 import project.studio.manametalmod.tree.TreeCore;
 import project.studio.manametalmod.tree.TreeItems;
 
@@ -48,7 +53,34 @@ public class ItemCraft10
 	public static final Block BlockHardSand = new BlockBase(Material.field_151595_p, "BlockHardSand");
 	public static final Block SkyStone = new BlockBase(Material.field_151576_e, "SkyStone");
 	public static final Block blockDeadGrassBlock = new BlockBase(Material.field_151577_b, "blockDeadGrassBlock");
-	public static final Block ManaIngotE = new BlockBase(Material.field_151573_f, "ManaIngotE");
+	/** An ingot pile: its TileEntityIngot holds the ingot laid there (EventMana), given back when broken. */
+	public static final Block ManaIngotE = new BlockBase(Material.field_151573_f, "ManaIngotE")
+	{
+		@Override
+		public boolean hasTileEntity(int metadata)
+		{
+			return true;
+		}
+
+		@Override
+		public TileEntity createTileEntity(World world, int metadata)
+		{
+			return new TileEntityIngot();
+		}
+
+		@Override
+		public void func_149749_a(World world, int x, int y, int z, Block block, int metadata)
+		{
+			MMM.dropTileEntityItems(world, x, y, z);
+			super.func_149749_a(world, x, y, z, block, metadata);
+		}
+
+		@Override
+		public ArrayList<ItemStack> getDrops(World world, int x, int y, int z, int metadata, int fortune)
+		{
+			return new ArrayList<ItemStack>();
+		}
+	};
 	public static final Block BlockChestGiftBox = new BlockBase(Material.field_151575_d, "BlockChestGiftBox");
 	public static final Block teleportLight = new BlockBase(Material.field_151592_s, "teleportLight").func_149715_a(1.0F);
 

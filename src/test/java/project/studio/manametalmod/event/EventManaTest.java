@@ -13,6 +13,7 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
+import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.CommandEvent;
@@ -31,6 +32,7 @@ import project.studio.manametalmod.itemAndBlockCraft.ItemCraft10;
 import project.studio.manametalmod.manor.ManorCore;
 import project.studio.manametalmod.manor.ManorPermission;
 import project.studio.manametalmod.manor.ManorPermissionType;
+import project.studio.manametalmod.tileentity.TileEntityIngot;
 import project.studio.manametalmod.team.Team;
 import standin.StandInServer;
 
@@ -87,6 +89,27 @@ public class EventManaTest
 
 		assertEquals(28000, minecart.getFuel());
 		assertEquals(1, player.func_71045_bC().field_77994_a);
+	}
+
+	@Test
+	public void aSneakClickWithAnIngotOnABlockTopLeavesAPileHoldingOneIngot()
+	{
+		StandInServer.start(false);
+		EntityPlayerMP player = StandInServer.getPlayer();
+		World world = player.field_70170_p;
+		player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, new ItemStack(ItemCraft10.Mithril.ingot, 3));
+
+		player.setSneaking(true);
+		player.rightClickBlock(40, 3, 40, 1, 0.5F, 1F, 0.5F);
+		player.setSneaking(false);
+
+		assertSame(ItemCraft10.ManaIngotE, world.func_147439_a(40, 4, 40));
+		TileEntityIngot pile = (TileEntityIngot) world.func_147438_o(40, 4, 40);
+		assertSame(ItemCraft10.Mithril.ingot, pile.func_70301_a(0).func_77973_b());
+		assertEquals(1, pile.func_70301_a(0).field_77994_a);
+		assertEquals(2, player.func_71045_bC().field_77994_a);
+		pile.func_70299_a(0, null);
+		world.func_147468_f(40, 4, 40);
 	}
 
 	@Test
