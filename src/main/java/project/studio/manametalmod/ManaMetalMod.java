@@ -14,9 +14,12 @@ import cpw.mods.fml.common.registry.GameRegistry;
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
 import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemArmor;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 
 import project.studio.manametalmod.Lapuda.LapudaCore;
@@ -86,6 +89,7 @@ import project.studio.manametalmod.npc.EntityNpc;
 import project.studio.manametalmod.optool.OpToolCore;
 import project.studio.manametalmod.pet.EntityPet;
 import project.studio.manametalmod.pet.EntitySummoner;
+import project.studio.manametalmod.produce.brewing.ItemNewHPwater;
 import project.studio.manametalmod.produce.cuisine.BlockIceBox;
 import project.studio.manametalmod.produce.cuisine.TileEntityIceBox;
 import project.studio.manametalmod.produce.farming.FarmCore;
@@ -97,6 +101,7 @@ import project.studio.manametalmod.skyadventure.SkyAdventureCore;
 import project.studio.manametalmod.spell.EntitySkill2DObjFX;
 import project.studio.manametalmod.tileentity.TileEntityIngot;
 import project.studio.manametalmod.tileentity.TileEntityManaMetalInjection;
+import project.studio.manametalmod.tileentity.TileEntityManaTeleport;
 import project.studio.manametalmod.tileentity.TileEntityMetalChest;
 import project.studio.manametalmod.tileentity.TileEntityPowerCrystalOther;
 import project.studio.manametalmod.tileentity.TileEntitySpawnPoint;
@@ -196,6 +201,8 @@ public class ManaMetalMod
 	public static final Item Antimatter = new ItemBaseSub(1, "Antimatter", tab_create);
 	public static final Item Neutron = new ItemBaseSub(1, "Neutron", tab_create);
 	public static final Item Coin2 = new ItemBaseSub(1, "Coin2", tab_create);
+	/** The health potion that the HP potion key (MessageKey 0) drinks. */
+	public static final Item ItemNewHPwater = new ItemNewHPwater("ItemNewHPwater", 10, 1);
 	public static final ItemArmor.ArmorMaterial ArmorKnight = new ItemArmor.ArmorMaterial("ArmorKnight", 30, new int[] { 3, 8, 6, 3 }, 15);
 
 	public static final Block ManaStoneF = new BlockBase(Material.field_151576_e, "ManaStoneF");
@@ -214,6 +221,31 @@ public class ManaMetalMod
 		public boolean func_149662_c()
 		{
 			return false;
+		}
+
+		@Override
+		public boolean hasTileEntity(int metadata)
+		{
+			return true;
+		}
+
+		@Override
+		public TileEntity createTileEntity(World world, int metadata)
+		{
+			return new TileEntityManaTeleport();
+		}
+
+		/** Used, sends the player to where its TileEntityManaTeleport points. */
+		@Override
+		public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ)
+		{
+			TileEntity tile = world.func_147438_o(x, y, z);
+			if (!world.field_72995_K && tile instanceof TileEntityManaTeleport)
+			{
+				TileEntityManaTeleport teleport = (TileEntityManaTeleport) tile;
+				MMM.teleport(player, teleport.TeleportX + 0.5D, teleport.TeleportY, teleport.TeleportZ + 0.5D);
+			}
+			return true;
 		}
 	};
 	public static final Block BLOCKManaGravityWell = new BlockBase(Material.field_151576_e, "BLOCKManaGravityWell");
@@ -278,6 +310,7 @@ public class ManaMetalMod
 		GameRegistry.registerItem(Antimatter, "Antimatter");
 		GameRegistry.registerItem(Neutron, "Neutron");
 		GameRegistry.registerItem(Coin2, "Coin2");
+		GameRegistry.registerItem(ItemNewHPwater, "ItemNewHPwater");
 		GameRegistry.registerBlock(ManaStoneF, "ManaStoneF");
 		GameRegistry.registerBlock(BLOCKManaCraftingTable, "BLOCKManaCraftingTable");
 		GameRegistry.registerBlock(BLOCKMetalCraftTable, "BLOCKMetalCraftTable");

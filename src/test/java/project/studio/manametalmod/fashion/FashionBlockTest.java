@@ -12,8 +12,10 @@ import net.minecraft.world.World;
 import org.junit.Test;
 
 import project.studio.manametalmod.MMM;
+import project.studio.manametalmod.ManaMetalMod;
 import project.studio.manametalmod.entity.nbt.ManaMetalModRoot;
 import project.studio.manametalmod.fashion.block.FashionBlockType;
+import project.studio.manametalmod.fashion.block.FashionBlockTypeNBT;
 import standin.StandInServer;
 
 public class FashionBlockTest
@@ -42,6 +44,28 @@ public class FashionBlockTest
 		assertSame(Blocks.field_150478_aa, world.func_147439_a(13, 4, 12));
 		world.func_147468_f(12, 4, 12);
 		world.func_147468_f(13, 4, 12);
+		root.fashion.listBlock.clear();
+	}
+
+	@Test
+	public void aTeleporterPlacedWithTheGoldenTeleportFashionSendsItsUserTwoBlocksAboveIt()
+	{
+		StandInServer.start(false);
+		EntityPlayerMP player = StandInServer.getPlayer();
+		World world = player.field_70170_p;
+		ManaMetalModRoot root = MMM.getEntityNBT(player);
+		root.fashion.listBlock.clear();
+		root.fashion.listBlock.add(new FashionBlockTypeNBT(FashionBlockType.goldenTeleport, true));
+
+		player.func_70062_b(0, new ItemStack(ManaMetalMod.BLOCKManaTeleport));
+		player.rightClickBlock(14, 3, 12, 1, 0.5F, 1F, 0.5F);
+		player.func_70062_b(0, null);
+		player.rightClickBlock(14, 4, 12, 1, 0.5F, 1F, 0.5F);
+
+		assertEquals(14.5D, player.field_70165_t, 0D);
+		assertEquals(6D, player.field_70163_u, 0D);
+		assertEquals(12.5D, player.field_70161_v, 0D);
+		world.func_147468_f(14, 4, 12);
 		root.fashion.listBlock.clear();
 	}
 }

@@ -14,6 +14,7 @@ import net.minecraft.item.ItemStack;
 import org.junit.Test;
 
 import project.studio.manametalmod.MMM;
+import project.studio.manametalmod.ManaMetalMod;
 import project.studio.manametalmod.api.MoneySourceType;
 import project.studio.manametalmod.client.ClientPacketHandle;
 import project.studio.manametalmod.core.SP;
@@ -37,6 +38,20 @@ public class MessageKeyTest
 
 		assertSame(Items.field_151031_f, player.func_71045_bC().func_77973_b());
 		assertSame(Items.field_151034_e, root.item.getDeputyItems().func_77973_b());
+	}
+
+	@Test
+	public void aHurtPlayerDrinksAHeldHPPotionWithTheHPKey()
+	{
+		StandInServer.start(true);
+		EntityPlayerMP player = StandInServer.getPlayer();
+		player.func_70062_b(0, new ItemStack(ManaMetalMod.ItemNewHPwater, 2));
+		player.func_70606_j(5F);
+
+		PacketHandlerMana.INSTANCE.sendToServer(new MessageKey(0));
+
+		assertEquals(15F, player.func_110143_aJ(), 0F);
+		assertEquals(1, player.func_71045_bC().field_77994_a);
 	}
 
 	@Test
