@@ -4,6 +4,7 @@ import cpw.mods.fml.common.registry.GameRegistry;
 
 import net.minecraft.block.Block;
 
+import project.studio.manametalmod.MMM;
 import project.studio.manametalmod.oldjungle.BlockAzalea;
 
 public class Decoration
@@ -16,8 +17,8 @@ public class Decoration
 	public static final void init()
 	{
 		GameRegistry.registerBlock(tallplant1, "tallplant1");
-		GameRegistry.registerBlock(BlockGrassPlants, "BlockGrassPlants");
-		GameRegistry.registerBlock(BlockGlowingMushroomss, "BlockGlowingMushroomss");
+		MMM.registerSubBlock(BlockGrassPlants, 16, "BlockGrassPlants", false);
+		MMM.registerSubBlock(BlockGlowingMushroomss, 8, "BlockGlowingMushroomss", false);
 		GameRegistry.registerBlock(BlockAzaleas, "BlockAzalea");
 	}
 }

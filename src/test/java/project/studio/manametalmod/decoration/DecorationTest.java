@@ -33,4 +33,17 @@ public class DecorationTest
 		assertSame(Decoration.BlockAzaleas, world.func_147439_a(32, 4, 30));
 		assertEquals(1, world.func_72805_g(32, 4, 30));
 	}
+
+	@Test
+	public void aGrassPlantStackOfDamage5PlacesMetadata5()
+	{
+		StandInServer.start(false);
+		EntityPlayerMP player = StandInServer.getPlayer();
+		World world = player.field_70170_p;
+		player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, new ItemStack(Decoration.BlockGrassPlants, 1, 5));
+
+		assertTrue(player.rightClickBlock(34, 3, 30, 1, 0.5F, 1F, 0.5F));
+		assertSame(Decoration.BlockGrassPlants, world.func_147439_a(34, 4, 30));
+		assertEquals(5, world.func_72805_g(34, 4, 30));
+	}
 }
