@@ -11,11 +11,13 @@ import cpw.mods.fml.client.registry.ClientRegistry;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiButton;
+import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 import net.minecraftforge.client.IItemRenderer;
 import net.minecraftforge.client.MinecraftForgeClient;
@@ -83,6 +85,19 @@ public class FlagTest
 		press(gui, 1, 9);
 		press(gui, 7, 1);
 		assertEquals(FlagData.MAX_LAYERS, FlagData.fromItem(tile.func_70301_a(0)).getLayerCount());
+	}
+
+	@Test
+	public void theDesignOfBase3AndOneLayerComposesItsTextureFromTheMasks()
+	{
+		StandInServer.start(true);
+		FlagData design = new FlagData(3);
+		design.addLayer(FlagPattern.byId(1), FlagColor.byId(4));
+		TextureManager textures = Minecraft.func_71410_x().func_110434_K();
+
+		ResourceLocation location = FlagTextureCache.get(design);
+
+		assertTrue(textures.func_110579_a(location, textures.getTexture(location)));
 	}
 
 	@Test
