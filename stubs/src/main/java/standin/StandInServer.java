@@ -166,6 +166,7 @@ public final class StandInServer
 		mc.field_71462_r = null;
 		mc.field_71439_g = asClient ? player : null;
 		mc.field_71441_e = asClient ? overworld : null;
+		mc.field_71452_i.func_78870_a(mc.field_71441_e);
 		COMMANDS.clear();
 		fire(new FMLServerStartingEvent(server, COMMANDS));
 		return server;

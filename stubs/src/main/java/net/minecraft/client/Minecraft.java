@@ -10,6 +10,7 @@ import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.ScaledResolution;
 import net.minecraft.client.network.NetHandlerPlayClient;
+import net.minecraft.client.particle.EffectRenderer;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.settings.GameSettings;
 import net.minecraft.client.shader.Framebuffer;
@@ -36,6 +37,8 @@ public class Minecraft
 	public final GameSettings field_71474_y = new GameSettings();
 	public final FontRenderer field_71466_p = new FontRenderer();
 	public final TextureManager field_71446_o = new TextureManager();
+	/** The client's particles. */
+	public final EffectRenderer field_71452_i = new EffectRenderer(null, field_71446_o);
 	/** Reads the mouse movement that turns the view. */
 	public MouseHelper field_71417_B = new MouseHelper();
 	/** The game's folder (its config folder holds the options of mods). */
@@ -155,7 +158,7 @@ public class Minecraft
 
 	/**
 	 * Stand-in internal: one client tick on the client side: ClientTickEvent START, the shown
-	 * screen's func_73876_c, ClientTickEvent END.
+	 * screen's func_73876_c, the particles (while there is a world), ClientTickEvent END.
 	 */
 	public void tick()
 	{
@@ -166,6 +169,10 @@ public class Minecraft
 			if (this.field_71462_r != null)
 			{
 				this.field_71462_r.func_73876_c();
+			}
+			if (this.field_71441_e != null)
+			{
+				this.field_71452_i.func_78868_a();
 			}
 			FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
 		}

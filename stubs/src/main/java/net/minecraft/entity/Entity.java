@@ -20,6 +20,7 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.IChatComponent;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.util.Vec3;
+import net.minecraft.world.EnumSkyBlock;
 import net.minecraft.world.World;
 import net.minecraftforge.common.IExtendedEntityProperties;
 import net.minecraftforge.common.MinecraftForge;
@@ -304,6 +305,15 @@ public abstract class Entity
 		float pitch = this.field_70125_A * (float)Math.PI / 180.0F;
 		double horizontal = Math.cos(pitch);
 		return Vec3.func_72443_a(-Math.sin(yaw) * horizontal, -Math.sin(pitch), Math.cos(yaw) * horizontal);
+	}
+
+	/** The light the entity is drawn with at its place: sky light << 20 | block light << 4. */
+	public int func_70070_b(float partialTicks)
+	{
+		int x = (int) Math.floor(this.field_70165_t);
+		int y = (int) Math.floor(this.field_70163_u + this.field_70131_O * 0.66D);
+		int z = (int) Math.floor(this.field_70161_v);
+		return this.field_70170_p.func_72972_b(EnumSkyBlock.Sky, x, y, z) << 20 | this.field_70170_p.func_72972_b(EnumSkyBlock.Block, x, y, z) << 4;
 	}
 
 	// State.

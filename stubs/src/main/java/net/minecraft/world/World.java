@@ -57,6 +57,8 @@ public abstract class World implements IBlockAccess
 	private long totalWorldTime;
 	private boolean thundering;
 	private ChunkCoordinates spawnPoint = new ChunkCoordinates(0, 64, 0);
+	/** Stand-in internal: how many of the host's particles were spawned here, by name. */
+	public final Map<String, Integer> particleCounts = new HashMap<String, Integer>();
 
 	/** Makes a world of the provider; the provider is given the world and then asked for its chunk maker. */
 	protected World(String worldName, WorldProvider provider, long seed, MapStorage storage, boolean isRemote)
@@ -775,7 +777,8 @@ public abstract class World implements IBlockAccess
 		return nearest;
 	}
 
-	// Sounds, particles and client effects: nothing to do without a screen and speakers.
+	// Sounds, particles and client effects: nothing to do without a screen and speakers, but
+	// particles are counted.
 
 	public void func_72956_a(Entity entity, String sound, float volume, float pitch)
 	{
@@ -791,6 +794,8 @@ public abstract class World implements IBlockAccess
 
 	public void func_72869_a(String particle, double x, double y, double z, double motionX, double motionY, double motionZ)
 	{
+		Integer count = this.particleCounts.get(particle);
+		this.particleCounts.put(particle, count == null ? 1 : count + 1);
 	}
 
 	public void func_72889_a(EntityPlayer player, int effect, int x, int y, int z, int data)

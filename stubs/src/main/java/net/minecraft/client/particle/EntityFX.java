@@ -44,6 +44,21 @@ public class EntityFX extends Entity
 		this.field_70179_y = motionZ;
 	}
 
+	/** Multiplies the size (and the box) by the scale. */
+	public EntityFX func_70541_f(float scale)
+	{
+		func_70105_a(0.2F * scale, 0.2F * scale);
+		this.field_70544_f *= scale;
+		return this;
+	}
+
+	/** Picks the picture at this index of the sheet, 16 a row. */
+	public void func_70536_a(int index)
+	{
+		this.field_94054_b = index % 16;
+		this.field_94055_c = index / 16;
+	}
+
 	/** Sets the colour. */
 	public void func_70538_b(float red, float green, float blue)
 	{
