@@ -1100,8 +1100,10 @@ public class MMM
 		playSoundFromServer(entity.field_70170_p, ManaElements.getElementsSounds(elements), entity, 1.0D, 1.0D, range);
 	}
 
-	/** Adds a client effect to the world around the player; nothing is drawn here. */
+	/** Adds a client effect (an effect entity) to the client's world, where it ticks until it ends. */
 	public static void joinEntityInSurroundings(World world, Entity effect)
 	{
+		if (world.field_72995_K)
+			world.func_72838_d(effect);
 	}
 }

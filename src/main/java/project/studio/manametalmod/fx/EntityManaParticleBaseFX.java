@@ -25,10 +25,18 @@ public class EntityManaParticleBaseFX extends EntityFX
 	public static final float iconScale = 16.0F;
 	/** Icons on a side of the sheet. */
 	public static final float iconsLength = 256.0F / iconScale;
+	/** Drawn at full light whatever the light around it. */
+	public boolean glow = false;
 
 	public EntityManaParticleBaseFX(World world, double posX, double posY, double posZ, double motionX, double motionY, double motionZ)
 	{
 		super(world, posX, posY, posZ, motionX, motionY, motionZ);
+	}
+
+	@Override
+	public int func_70070_b(float partialTicks)
+	{
+		return this.glow ? 0xF000F0 : super.func_70070_b(partialTicks);
 	}
 
 	/** 1 when new, down to 0 at the end of its life. */
