@@ -7,6 +7,7 @@ import net.minecraft.entity.player.EntityPlayerMP;
 
 import org.junit.Test;
 
+import project.studio.manametalmod.furniture.FurnitureCore;
 import project.studio.manametalmod.network.PacketHandlerMana;
 import standin.StandInServer;
 
@@ -19,6 +20,7 @@ public class MessagePlayerDefTest
 		EntityPlayerMP owner = StandInServer.getPlayer();
 		TileEntityPlayerDef tile = new TileEntityPlayerDef();
 		tile.name = owner.func_70005_c_();
+		owner.field_70170_p.func_147465_d(20, 64, 20, FurnitureCore.BlockdrawerBoxs, 0, 2);
 		owner.field_70170_p.func_147455_a(20, 64, 20, tile);
 
 		PacketHandlerMana.INSTANCE.sendToServer(new MessagePlayerDef(1, 20, 64, 20, 100, ""));

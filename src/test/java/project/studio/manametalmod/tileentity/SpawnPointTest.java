@@ -9,6 +9,8 @@ import net.minecraft.world.World;
 
 import org.junit.Test;
 
+import project.studio.manametalmod.furniture.FurnitureCore;
+
 import standin.StandInServer;
 
 public class SpawnPointTest
@@ -26,6 +28,7 @@ public class SpawnPointTest
 		EntitySkeleton skeleton = new EntitySkeleton(world);
 		skeleton.func_70107_b(x + 20.5D, y, z + 0.5D);
 		world.func_72838_d(skeleton);
+		world.func_147465_d(x, y - 3, z, FurnitureCore.BlockdrawerBoxs, 0, 2);
 		world.func_147455_a(x, y - 3, z, new TileEntitySpawnPoint());
 
 		StandInServer.tick(19);

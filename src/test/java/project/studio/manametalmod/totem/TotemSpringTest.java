@@ -8,6 +8,8 @@ import net.minecraft.world.World;
 
 import org.junit.Test;
 
+import project.studio.manametalmod.furniture.FurnitureCore;
+
 import standin.StandInServer;
 
 public class TotemSpringTest
@@ -21,6 +23,7 @@ public class TotemSpringTest
 		saved.func_74778_a("id", "TileEntityTotemSpring");
 		saved.func_74768_a("mana", 65000);
 		TileEntityTotemSpring spring = (TileEntityTotemSpring) TileEntity.func_145827_c(saved);
+		world.func_147465_d(30, 70, 30, FurnitureCore.BlockdrawerBoxs, 0, 2);
 		world.func_147455_a(30, 70, 30, spring);
 
 		assertEquals(3000, spring.add(8000));

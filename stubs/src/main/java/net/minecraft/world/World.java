@@ -591,7 +591,10 @@ public abstract class World implements IBlockAccess
 		return tile == null || tile.func_145837_r() ? null : tile;
 	}
 
-	/** Puts the tile entity at the place (replacing the one there) and, if it ticks, in the ticking list. */
+	/**
+	 * Puts the tile entity at the place (replacing the one there) and, if it ticks, in the ticking
+	 * list; only where the block there has a tile entity for its metadata.
+	 */
 	public void func_147455_a(int x, int y, int z, TileEntity tile)
 	{
 		if (tile == null || tile.func_145837_r() || y < 0 || y >= 256)
@@ -599,6 +602,10 @@ public abstract class World implements IBlockAccess
 			return;
 		}
 		Chunk chunk = this.func_72938_d(x, z);
+		if (!chunk.getBlock(x & 15, y, z & 15).hasTileEntity(chunk.getMetadata(x & 15, y, z & 15)))
+		{
+			return;
+		}
 		TileEntity old = chunk.getTileEntity(x & 15, y, z & 15);
 		if (old != null && old != tile)
 		{
