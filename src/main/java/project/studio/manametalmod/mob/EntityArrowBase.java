@@ -6,7 +6,9 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.projectile.EntityArrow;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.MovingObjectPosition;
+import net.minecraft.util.Vec3;
 import net.minecraft.world.World;
 
 import project.studio.manametalmod.MMM;
@@ -99,7 +101,7 @@ public class EntityArrowBase extends EntityArrow
 	@Override
 	public void func_70071_h_()
 	{
-		this.onEntityUpdate();
+		this.func_70030_z();
 		if (this.field_70254_i)
 		{
 			if (++this.ticksInGround >= 1200)
@@ -123,7 +125,7 @@ public class EntityArrowBase extends EntityArrow
 				this.field_70179_y = dz / length * speed;
 			}
 		}
-		MovingObjectPosition hit = this.traceMotion(this.ticksInAir < 5 ? this.shooter : null);
+		MovingObjectPosition hit = traceMove(this, this.ticksInAir < 5 ? this.shooter : null);
 		if (hit != null)
 		{
 			if (hit.field_72308_g != null)
@@ -156,6 +158,45 @@ public class EntityArrowBase extends EntityArrow
 			this.field_70181_x -= 0.05D;
 		}
 		this.func_70107_b(this.field_70165_t, this.field_70163_u, this.field_70161_v);
+	}
+
+	/**
+	 * What the projectile's move of this tick runs into first: the nearest entity that can be hit
+	 * (not except) on the way to the block it meets, else that block, else null. The magic ball
+	 * traces its move the same way.
+	 */
+	static MovingObjectPosition traceMove(Entity projectile, Entity except)
+	{
+		World world = projectile.field_70170_p;
+		Vec3 from = Vec3.func_72443_a(projectile.field_70165_t, projectile.field_70163_u, projectile.field_70161_v);
+		Vec3 to = Vec3.func_72443_a(projectile.field_70165_t + projectile.field_70159_w, projectile.field_70163_u + projectile.field_70181_x, projectile.field_70161_v + projectile.field_70179_y);
+		MovingObjectPosition block = world.func_147447_a(from, to, false, true, false);
+		if (block != null)
+		{
+			to = Vec3.func_72443_a(block.field_72307_f.field_72450_a, block.field_72307_f.field_72448_b, block.field_72307_f.field_72449_c);
+		}
+		if (world.field_72995_K)
+		{
+			return block;
+		}
+		Entity nearest = null;
+		double best = Double.MAX_VALUE;
+		AxisAlignedBB area = projectile.field_70121_D.func_72321_a(projectile.field_70159_w, projectile.field_70181_x, projectile.field_70179_y).func_72314_b(1.0D, 1.0D, 1.0D);
+		for (Object obj : world.func_72839_b(projectile, area))
+		{
+			Entity entity = (Entity) obj;
+			if (!entity.func_70067_L() || entity == except)
+			{
+				continue;
+			}
+			MovingObjectPosition on = entity.field_70121_D.func_72314_b(0.3D, 0.3D, 0.3D).func_72327_a(from, to);
+			if (on != null && from.func_72438_d(on.field_72307_f) < best)
+			{
+				best = from.func_72438_d(on.field_72307_f);
+				nearest = entity;
+			}
+		}
+		return nearest != null ? new MovingObjectPosition(nearest) : block;
 	}
 
 	private void hitEntity(Entity entity)

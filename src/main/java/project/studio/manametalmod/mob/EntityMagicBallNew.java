@@ -178,7 +178,7 @@ public class EntityMagicBallNew extends EntityThrowable
 	@Override
 	public void func_70071_h_()
 	{
-		this.onEntityUpdate();
+		this.func_70030_z();
 		if (++this.life > maxLife)
 		{
 			this.func_70106_y();
@@ -198,7 +198,7 @@ public class EntityMagicBallNew extends EntityThrowable
 				this.field_70179_y = dz / length * speed;
 			}
 		}
-		MovingObjectPosition hit = this.traceMotion(this.func_85052_h());
+		MovingObjectPosition hit = EntityArrowBase.traceMove(this, this.func_85052_h());
 		if (hit != null && (hit.field_72308_g != null || !this.passesBlocks()))
 		{
 			this.func_70184_a(hit);

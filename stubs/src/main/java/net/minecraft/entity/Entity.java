@@ -2,7 +2,6 @@
 package net.minecraft.entity;
 
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
@@ -18,7 +17,6 @@ import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.ChatComponentText;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.IChatComponent;
-import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.util.Vec3;
 import net.minecraft.world.World;
 import net.minecraftforge.common.IExtendedEntityProperties;
@@ -475,56 +473,15 @@ public abstract class Entity
 		}
 	}
 
-	/**
-	 * Stand-in internal: what this entity's motion of one tick runs into first, a block or an
-	 * entity that can be hit (except the one given), or null.
-	 */
-	protected MovingObjectPosition traceMotion(Entity except)
-	{
-		Vec3 from = Vec3.func_72443_a(this.field_70165_t, this.field_70163_u, this.field_70161_v);
-		Vec3 to = Vec3.func_72443_a(this.field_70165_t + this.field_70159_w, this.field_70163_u + this.field_70181_x, this.field_70161_v + this.field_70179_y);
-		MovingObjectPosition hit = this.field_70170_p.func_147447_a(from, to, false, true, false);
-		if (hit != null)
-		{
-			to = Vec3.func_72443_a(hit.field_72307_f.field_72450_a, hit.field_72307_f.field_72448_b, hit.field_72307_f.field_72449_c);
-		}
-		if (this.field_70170_p.field_72995_K)
-		{
-			return hit;
-		}
-		Entity nearest = null;
-		double best = 0.0D;
-		List<?> list = this.field_70170_p.func_72839_b(this, this.field_70121_D.func_72321_a(this.field_70159_w, this.field_70181_x, this.field_70179_y).func_72314_b(1.0D, 1.0D, 1.0D));
-		for (Object o : list)
-		{
-			Entity other = (Entity)o;
-			if (!other.func_70067_L() || other == except)
-			{
-				continue;
-			}
-			MovingObjectPosition on = other.field_70121_D.func_72314_b(0.3D, 0.3D, 0.3D).func_72327_a(from, to);
-			if (on != null)
-			{
-				double d = from.func_72438_d(on.field_72307_f);
-				if (nearest == null || d < best)
-				{
-					nearest = other;
-					best = d;
-				}
-			}
-		}
-		return nearest != null ? new MovingObjectPosition(nearest) : hit;
-	}
-
 	// Ticking.
 
 	public void func_70071_h_()
 	{
-		this.onEntityUpdate();
+		this.func_70030_z();
 	}
 
-	/** Stand-in internal: the part of a tick every entity does (previous values, age, fire). */
-	public void onEntityUpdate()
+	/** The part of a tick every entity does (previous values, age, fire). */
+	public void func_70030_z()
 	{
 		if (this.field_70154_o != null && this.field_70154_o.field_70128_L)
 		{

@@ -48,7 +48,7 @@ public class EntityMagicScrollFX extends Entity implements IEntityAdditionalSpaw
 	@Override
 	public void func_70071_h_()
 	{
-		this.onEntityUpdate();
+		this.func_70030_z();
 		if (++this.life > maxLife || (this.player != null && this.player.field_70128_L))
 		{
 			this.func_70106_y();

@@ -121,7 +121,7 @@ public class EntityArrow extends Entity implements IProjectile
 			return;
 		}
 		this.ticksInAir++;
-		MovingObjectPosition hit = this.traceMotion(this.ticksInAir < 5 ? this.shootingEntity : null);
+		MovingObjectPosition hit = EntityThrowable.traceMotion(this, this.ticksInAir < 5 ? this.shootingEntity : null);
 		if (hit != null)
 		{
 			if (hit.field_72308_g != null)

@@ -66,7 +66,7 @@ public abstract class EntityFireball extends Entity
 		}
 		super.func_70071_h_();
 		this.ticksInAir++;
-		MovingObjectPosition hit = this.traceMotion(this.ticksInAir < 25 ? this.shootingEntity : null);
+		MovingObjectPosition hit = EntityThrowable.traceMotion(this, this.ticksInAir < 25 ? this.shootingEntity : null);
 		if (hit != null)
 		{
 			this.onImpact(hit);

@@ -1,11 +1,14 @@
 // Stand-in for the host's net.minecraft.entity.projectile.EntityThrowable: only what this mod calls, doing its plain work.
 package net.minecraft.entity.projectile;
 
+import java.util.List;
+
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.IProjectile;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.MovingObjectPosition;
+import net.minecraft.util.Vec3;
 import net.minecraft.world.World;
 
 /** Something thrown: it flies on its motion, falls by its gravity and acts on what it hits. */
@@ -121,7 +124,7 @@ public abstract class EntityThrowable extends Entity implements IProjectile
 			return;
 		}
 		this.ticksInAir++;
-		MovingObjectPosition hit = this.traceMotion(this.ticksInAir < 5 ? this.func_85052_h() : null);
+		MovingObjectPosition hit = traceMotion(this, this.ticksInAir < 5 ? this.func_85052_h() : null);
 		if (hit != null)
 		{
 			this.func_70184_a(hit);
@@ -140,6 +143,47 @@ public abstract class EntityThrowable extends Entity implements IProjectile
 		this.field_70179_y *= (double)drag;
 		this.field_70181_x -= (double)this.func_70185_h();
 		this.func_70107_b(this.field_70165_t, this.field_70163_u, this.field_70161_v);
+	}
+
+	/**
+	 * Stand-in internal to the host's projectiles: what the entity's motion of one tick runs into
+	 * first, a block or an entity that can be hit (except the one given), or null.
+	 */
+	static MovingObjectPosition traceMotion(Entity self, Entity except)
+	{
+		Vec3 from = Vec3.func_72443_a(self.field_70165_t, self.field_70163_u, self.field_70161_v);
+		Vec3 to = Vec3.func_72443_a(self.field_70165_t + self.field_70159_w, self.field_70163_u + self.field_70181_x, self.field_70161_v + self.field_70179_y);
+		MovingObjectPosition hit = self.field_70170_p.func_147447_a(from, to, false, true, false);
+		if (hit != null)
+		{
+			to = Vec3.func_72443_a(hit.field_72307_f.field_72450_a, hit.field_72307_f.field_72448_b, hit.field_72307_f.field_72449_c);
+		}
+		if (self.field_70170_p.field_72995_K)
+		{
+			return hit;
+		}
+		Entity nearest = null;
+		double best = 0.0D;
+		List<?> list = self.field_70170_p.func_72839_b(self, self.field_70121_D.func_72321_a(self.field_70159_w, self.field_70181_x, self.field_70179_y).func_72314_b(1.0D, 1.0D, 1.0D));
+		for (Object o : list)
+		{
+			Entity other = (Entity)o;
+			if (!other.func_70067_L() || other == except)
+			{
+				continue;
+			}
+			MovingObjectPosition on = other.field_70121_D.func_72314_b(0.3D, 0.3D, 0.3D).func_72327_a(from, to);
+			if (on != null)
+			{
+				double d = from.func_72438_d(on.field_72307_f);
+				if (nearest == null || d < best)
+				{
+					nearest = other;
+					best = d;
+				}
+			}
+		}
+		return nearest != null ? new MovingObjectPosition(nearest) : hit;
 	}
 
 	protected void func_70014_b(NBTTagCompound tag)
