@@ -18,6 +18,7 @@ import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemArmor;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.util.EnumHelper;
 
 import project.studio.manametalmod.Lapuda.LapudaCore;
 import project.studio.manametalmod.atlantis.AtlantisCore;
@@ -196,7 +197,7 @@ public class ManaMetalMod
 	public static final Item Antimatter = new ItemBaseSub(1, "Antimatter", tab_create);
 	public static final Item Neutron = new ItemBaseSub(1, "Neutron", tab_create);
 	public static final Item Coin2 = new ItemBaseSub(1, "Coin2", tab_create);
-	public static final ItemArmor.ArmorMaterial ArmorKnight = new ItemArmor.ArmorMaterial("ArmorKnight", 30, new int[] { 3, 8, 6, 3 }, 15);
+	public static final ItemArmor.ArmorMaterial ArmorKnight = EnumHelper.addArmorMaterial("ArmorKnight", 30, new int[] { 3, 8, 6, 3 }, 15);
 
 	public static final Block ManaStoneF = new BlockBase(Material.field_151576_e, "ManaStoneF");
 	public static final Block BLOCKManaCraftingTable = new BlockBase(Material.field_151576_e, "BLOCKManaCraftingTable");

@@ -9,6 +9,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemArmor;
 import net.minecraft.item.ItemStack;
+import net.minecraftforge.common.util.EnumHelper;
 
 import project.studio.manametalmod.api.Quality;
 import project.studio.manametalmod.battle.LevelArmor;
@@ -41,7 +42,7 @@ public class ToolCore
 	/** A new armour material; the repair item is not looked at by anything here. */
 	public static ItemArmor.ArmorMaterial addArmorMaterial(String name, int durability, int[] reductions, int enchantability, Item repair)
 	{
-		return new ItemArmor.ArmorMaterial(name, durability, reductions, enchantability);
+		return EnumHelper.addArmorMaterial(name, durability, reductions, enchantability);
 	}
 
 	/** The armour points of the pieces, shared out of the total as the game's own sets are. */
@@ -63,7 +64,7 @@ public class ToolCore
 			int armorDurability, String stick, int stickCount, ToolRecipeType recipe, int money, int ingots, int sticks, int extra,
 			int armorPoints, Quality quality, int cost1, int cost2, int cost3, int needLV)
 	{
-		Tools tools = new Tools(name, new Item.ToolMaterial(name, harvestLevel, maxUses, efficiency, attack, enchantability), attack, needLV, quality);
+		Tools tools = new Tools(name, EnumHelper.addToolMaterial(name, harvestLevel, maxUses, efficiency, attack, enchantability), attack, needLV, quality);
 		tools.armorMaterial = addArmorMaterial(name, armorDurability, share(armorPoints), enchantability, null);
 		tools.armor = addArmorItems(name, tools.armorMaterial, needLV);
 		return tools;
@@ -129,7 +130,7 @@ public class ToolCore
 			if (stack != null && stack.func_77973_b() instanceof ItemArmor)
 			{
 				ItemArmor armor = (ItemArmor) stack.func_77973_b();
-				defense += armor.func_82812_d().getReduction(armor.field_77881_a);
+				defense += armor.func_82812_d().func_78044_b(armor.field_77881_a);
 			}
 		}
 		return defense;

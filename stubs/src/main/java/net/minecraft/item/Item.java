@@ -296,8 +296,8 @@ public class Item
 		private final float damage;
 		private final int enchantability;
 
-		/** Stand-in internal: a material (a mod adds its own through here). */
-		public ToolMaterial(String name, int harvestLevel, int maxUses, float efficiency, float damage, int enchantability)
+		/** Only the host's own and those Forge's EnumHelper adds. */
+		private ToolMaterial(String name, int harvestLevel, int maxUses, float efficiency, float damage, int enchantability)
 		{
 			this.name = name;
 			this.harvestLevel = harvestLevel;
@@ -315,12 +315,6 @@ public class Item
 		public int func_77995_e()
 		{
 			return this.enchantability;
-		}
-
-		/** Stand-in internal: the attack bonus of a weapon of this material. */
-		public float getDamage()
-		{
-			return this.damage;
 		}
 
 		@Override

@@ -36,8 +36,8 @@ public class ItemArmor extends Item
 		private final int[] reductions;
 		private final int enchantability;
 
-		/** Stand-in internal: a material (a mod adds its own through here). */
-		public ArmorMaterial(String name, int durability, int[] reductions, int enchantability)
+		/** Only the host's own and those Forge's EnumHelper adds. */
+		private ArmorMaterial(String name, int durability, int[] reductions, int enchantability)
 		{
 			this.name = name;
 			this.durability = durability;
@@ -45,8 +45,8 @@ public class ItemArmor extends Item
 			this.enchantability = enchantability;
 		}
 
-		/** Stand-in internal: the armour points of a piece (0 helmet .. 3 boots). */
-		public int getReduction(int armorType)
+		/** The armour points of a piece (0 helmet .. 3 boots). */
+		public int func_78044_b(int armorType)
 		{
 			return this.reductions[armorType];
 		}

@@ -8,6 +8,7 @@ import net.minecraft.item.ItemHoe;
 import net.minecraft.item.ItemPickaxe;
 import net.minecraft.item.ItemSpade;
 import net.minecraft.item.ItemStack;
+import net.minecraftforge.common.util.EnumHelper;
 
 import project.studio.manametalmod.MMM;
 import project.studio.manametalmod.ManaMetalMod;
@@ -46,7 +47,7 @@ public class ItemCustomizeTools
 	public static Tools addItemCustomizeTools(CustomizeToolType type, int color, String name, int attack, boolean withTools, boolean flag2,
 			boolean flag3, int maxUses, int harvestLevel, int enchantability, boolean flag4, ItemStack repair, int extra, int needLV)
 	{
-		Item.ToolMaterial material = new Item.ToolMaterial(name, harvestLevel, Math.max(0, maxUses), 6.0F, attack, enchantability);
+		Item.ToolMaterial material = EnumHelper.addToolMaterial(name, harvestLevel, Math.max(0, maxUses), 6.0F, attack, enchantability);
 		Tools tools = new Tools(name, material, attack, needLV, Quality.Rare);
 		if (withTools)
 		{
