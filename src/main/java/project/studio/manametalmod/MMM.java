@@ -790,7 +790,7 @@ public class MMM
 	{
 		Block block = world.func_147439_a(x, y, z);
 		Material material = block.func_149688_o();
-		return block == Blocks.field_150350_a || material.isReplaceable() || material == Material.field_151584_j || material == Material.field_151585_k;
+		return block == Blocks.field_150350_a || material.func_76222_j() || material == Material.field_151584_j || material == Material.field_151585_k;
 	}
 
 	public static boolean breakBlock(World world, int x, int y, int z, boolean drop)
@@ -802,7 +802,7 @@ public class MMM
 	public static boolean breakBlockCheck(World world, int x, int y, int z, boolean drop)
 	{
 		Block block = world.func_147439_a(x, y, z);
-		if (block == Blocks.field_150350_a || block.getHardness() < 0.0F || block instanceof IBlockUnbreakable)
+		if (block == Blocks.field_150350_a || block.func_149712_f(world, x, y, z) < 0.0F || block instanceof IBlockUnbreakable)
 			return false;
 		return breakBlock(world, x, y, z, drop);
 	}

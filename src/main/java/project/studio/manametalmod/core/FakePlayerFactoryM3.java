@@ -1,5 +1,7 @@
 package project.studio.manametalmod.core;
 
+import com.mojang.authlib.GameProfile;
+
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -21,7 +23,7 @@ public class FakePlayerFactoryM3
 		FakePlayer player = players.get(id);
 		if (player == null)
 		{
-			player = new FakePlayer(world, name);
+			player = new FakePlayer(world, new GameProfile(null, name));
 			players.put(id, player);
 		}
 		return player;

@@ -27,7 +27,7 @@ public class EventLightSoure
 		}
 		String name = event.player.func_70005_c_();
 		ItemStack held = event.player.func_71045_bC();
-		int light = held == null ? 0 : Block.func_149634_a(held.func_77973_b()).getLightValue();
+		int light = held == null ? 0 : Block.func_149634_a(held.func_77973_b()).func_149750_m();
 		if (light > 0)
 		{
 			lightPos.put(name, new Pos(event.player.func_82114_b()));

@@ -46,7 +46,7 @@ public class WorldGenTreeBase extends WorldGenAbstractTree
 	{
 		Material material = block.func_149688_o();
 		return material == Material.field_151579_a || material == Material.field_151584_j || material == Material.field_151585_k
-				|| material == Material.field_151582_l || material.isReplaceable() && !material.isLiquid();
+				|| material == Material.field_151582_l || material.func_76222_j() && !material.func_76224_d();
 	}
 
 	/** Sets a leaf block where nothing solid is in the way. */

@@ -180,8 +180,8 @@ public class Block
 		return this;
 	}
 
-	/** Stand-in internal: how hard the block is to break; below 0 it cannot be broken. */
-	public float getHardness()
+	/** How hard the block is to break; below 0 it cannot be broken. */
+	public float func_149712_f(World world, int x, int y, int z)
 	{
 		return this.hardness;
 	}
@@ -199,8 +199,8 @@ public class Block
 		return this;
 	}
 
-	/** Stand-in internal: the light level (0..15) the block gives off. */
-	public int getLightValue()
+	/** The light level (0..15) the block gives off. */
+	public int func_149750_m()
 	{
 		return this.lightValue;
 	}
@@ -314,7 +314,7 @@ public class Block
 
 	public boolean func_149742_c(World world, int x, int y, int z)
 	{
-		return world.func_147439_a(x, y, z).field_149764_J.isReplaceable();
+		return world.func_147439_a(x, y, z).field_149764_J.func_76222_j();
 	}
 
 	public boolean canPlaceTorchOnTop(World world, int x, int y, int z)

@@ -31,7 +31,7 @@ public class ItemBlock extends Item
 	@Override
 	public boolean func_77648_a(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ)
 	{
-		if (!world.func_147439_a(x, y, z).func_149688_o().isReplaceable())
+		if (!world.func_147439_a(x, y, z).func_149688_o().func_76222_j())
 		{
 			switch (side)
 			{

@@ -373,7 +373,7 @@ public abstract class World implements IBlockAccess
 			{
 				for (int z = minZ; z < maxZ; z++)
 				{
-					if (this.func_147439_a(x, y, z).func_149688_o().isLiquid())
+					if (this.func_147439_a(x, y, z).func_149688_o().func_76224_d())
 					{
 						return true;
 					}
@@ -499,7 +499,7 @@ public abstract class World implements IBlockAccess
 			return null;
 		}
 		AxisAlignedBB box;
-		if (block.func_149688_o().isLiquid())
+		if (block.func_149688_o().func_76224_d())
 		{
 			if (!stopOnLiquid)
 			{
@@ -562,11 +562,11 @@ public abstract class World implements IBlockAccess
 			}
 			return 15;
 		}
-		int light = this.func_147439_a(x, y, z).getLightValue();
+		int light = this.func_147439_a(x, y, z).func_149750_m();
 		int[][] sides = { { -1, 0, 0 }, { 1, 0, 0 }, { 0, -1, 0 }, { 0, 1, 0 }, { 0, 0, -1 }, { 0, 0, 1 } };
 		for (int[] side : sides)
 		{
-			light = Math.max(light, this.func_147439_a(x + side[0], y + side[1], z + side[2]).getLightValue() - 1);
+			light = Math.max(light, this.func_147439_a(x + side[0], y + side[1], z + side[2]).func_149750_m() - 1);
 		}
 		return light;
 	}

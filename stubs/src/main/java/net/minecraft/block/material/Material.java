@@ -38,13 +38,13 @@ public class Material
 		return this.solid;
 	}
 
-	public boolean isLiquid()
+	public boolean func_76224_d()
 	{
 		return this.liquid;
 	}
 
 	/** True when placing a block may simply overwrite this one (air, water, vines). */
-	public boolean isReplaceable()
+	public boolean func_76222_j()
 	{
 		return this.replaceable;
 	}

@@ -136,7 +136,7 @@ public class EntityPlayerMP extends EntityPlayer
 		Block block = world.func_147439_a(x, y, z);
 		int meta = world.func_72805_g(x, y, z);
 		boolean creative = this.field_71075_bZ.field_75098_d;
-		if (block == Blocks.field_150350_a || (block.getHardness() < 0.0F && !creative))
+		if (block == Blocks.field_150350_a || (block.func_149712_f(world, x, y, z) < 0.0F && !creative))
 		{
 			return false;
 		}

@@ -19,7 +19,7 @@ public abstract class WorldGenAbstractTree extends WorldGenerator
 	protected boolean canGrowInto(Block block)
 	{
 		Material material = block.func_149688_o();
-		return block == Blocks.field_150350_a || material == Material.field_151584_j || material == Material.field_151585_k || material.isReplaceable();
+		return block == Blocks.field_150350_a || material == Material.field_151584_j || material == Material.field_151585_k || material.func_76222_j();
 	}
 
 	/**
