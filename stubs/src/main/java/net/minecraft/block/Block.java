@@ -330,7 +330,7 @@ public class Block
 		return this instanceof ITileEntityProvider;
 	}
 
-	/** Stand-in internal: the new tile entity for the block at this metadata. */
+	/** The new tile entity for the block at this metadata. */
 	public TileEntity createTileEntity(World world, int metadata)
 	{
 		if (this instanceof ITileEntityProvider)

@@ -150,7 +150,7 @@ public final class ItemStack
 		ItemStack copy = new ItemStack(this.item, this.field_77994_a, this.itemDamage);
 		if (this.field_77990_d != null)
 		{
-			copy.field_77990_d = this.field_77990_d.func_74737_b();
+			copy.field_77990_d = (NBTTagCompound) this.field_77990_d.func_74737_b();
 		}
 		return copy;
 	}
@@ -162,7 +162,7 @@ public final class ItemStack
 		ItemStack split = new ItemStack(this.item, taken, this.itemDamage);
 		if (this.field_77990_d != null)
 		{
-			split.field_77990_d = this.field_77990_d.func_74737_b();
+			split.field_77990_d = (NBTTagCompound) this.field_77990_d.func_74737_b();
 		}
 		this.field_77994_a -= taken;
 		return split;
@@ -191,7 +191,7 @@ public final class ItemStack
 		stack.itemDamage = Math.max(0, nbt.func_74765_d("Damage"));
 		if (nbt.func_150297_b("tag", 10))
 		{
-			stack.field_77990_d = nbt.func_74775_l("tag").func_74737_b();
+			stack.field_77990_d = (NBTTagCompound) nbt.func_74775_l("tag").func_74737_b();
 		}
 		return stack.item == null ? null : stack;
 	}

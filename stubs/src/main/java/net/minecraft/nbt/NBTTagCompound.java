@@ -196,7 +196,7 @@ public class NBTTagCompound extends NBTBase
 	}
 
 	@Override
-	public NBTTagCompound func_74737_b()
+	public NBTBase func_74737_b()
 	{
 		NBTTagCompound copy = new NBTTagCompound();
 		for (Map.Entry<String, NBTBase> entry : this.tags.entrySet())

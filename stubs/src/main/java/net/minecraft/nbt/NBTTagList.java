@@ -95,7 +95,7 @@ public class NBTTagList extends NBTBase
 	}
 
 	@Override
-	public NBTTagList func_74737_b()
+	public NBTBase func_74737_b()
 	{
 		NBTTagList copy = new NBTTagList();
 		copy.tagType = this.tagType;

@@ -96,7 +96,7 @@ public abstract class BiomeGenBase
 	public List field_76755_L = new ArrayList();
 	public List field_82914_M = new ArrayList();
 	public boolean field_76765_S = true;
-	public ArrayList<FlowerEntry> flowers = new ArrayList<FlowerEntry>();
+	protected List<FlowerEntry> flowers = new ArrayList<FlowerEntry>();
 
 	public BiomeGenBase(int id)
 	{
