@@ -21,6 +21,7 @@ import net.minecraft.item.ItemArmor;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.util.EnumHelper;
 
 import project.studio.manametalmod.Lapuda.LapudaCore;
 import project.studio.manametalmod.atlantis.AtlantisCore;
@@ -203,7 +204,7 @@ public class ManaMetalMod
 	public static final Item Coin2 = new ItemBaseSub(1, "Coin2", tab_create);
 	/** The health potion that the HP potion key (MessageKey 0) drinks. */
 	public static final Item ItemNewHPwater = new ItemNewHPwater("ItemNewHPwater", 10, 1);
-	public static final ItemArmor.ArmorMaterial ArmorKnight = new ItemArmor.ArmorMaterial("ArmorKnight", 30, new int[] { 3, 8, 6, 3 }, 15);
+	public static final ItemArmor.ArmorMaterial ArmorKnight = EnumHelper.addArmorMaterial("ArmorKnight", 30, new int[] { 3, 8, 6, 3 }, 15);
 
 	public static final Block ManaStoneF = new BlockBase(Material.field_151576_e, "ManaStoneF");
 	public static final Block BLOCKManaCraftingTable = new BlockBase(Material.field_151576_e, "BLOCKManaCraftingTable");

@@ -375,7 +375,7 @@ public abstract class World implements IBlockAccess
 			{
 				for (int z = minZ; z < maxZ; z++)
 				{
-					if (this.func_147439_a(x, y, z).func_149688_o().isLiquid())
+					if (this.func_147439_a(x, y, z).func_149688_o().func_76224_d())
 					{
 						return true;
 					}
@@ -501,7 +501,7 @@ public abstract class World implements IBlockAccess
 			return null;
 		}
 		AxisAlignedBB box;
-		if (block.func_149688_o().isLiquid())
+		if (block.func_149688_o().func_76224_d())
 		{
 			if (!stopOnLiquid)
 			{
@@ -564,11 +564,11 @@ public abstract class World implements IBlockAccess
 			}
 			return 15;
 		}
-		int light = this.func_147439_a(x, y, z).getLightValue();
+		int light = this.func_147439_a(x, y, z).func_149750_m();
 		int[][] sides = { { -1, 0, 0 }, { 1, 0, 0 }, { 0, -1, 0 }, { 0, 1, 0 }, { 0, 0, -1 }, { 0, 0, 1 } };
 		for (int[] side : sides)
 		{
-			light = Math.max(light, this.func_147439_a(x + side[0], y + side[1], z + side[2]).getLightValue() - 1);
+			light = Math.max(light, this.func_147439_a(x + side[0], y + side[1], z + side[2]).func_149750_m() - 1);
 		}
 		return light;
 	}
@@ -593,7 +593,10 @@ public abstract class World implements IBlockAccess
 		return tile == null || tile.func_145837_r() ? null : tile;
 	}
 
-	/** Puts the tile entity at the place (replacing the one there) and, if it ticks, in the ticking list. */
+	/**
+	 * Puts the tile entity at the place (replacing the one there) and, if it ticks, in the ticking
+	 * list; only where the block there has a tile entity for its metadata.
+	 */
 	public void func_147455_a(int x, int y, int z, TileEntity tile)
 	{
 		if (tile == null || tile.func_145837_r() || y < 0 || y >= 256)
@@ -601,6 +604,10 @@ public abstract class World implements IBlockAccess
 			return;
 		}
 		Chunk chunk = this.func_72938_d(x, z);
+		if (!chunk.getBlock(x & 15, y, z & 15).hasTileEntity(chunk.getMetadata(x & 15, y, z & 15)))
+		{
+			return;
+		}
 		TileEntity old = chunk.getTileEntity(x & 15, y, z & 15);
 		if (old != null && old != tile)
 		{
