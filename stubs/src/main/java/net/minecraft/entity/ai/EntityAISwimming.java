@@ -12,7 +12,6 @@ public class EntityAISwimming extends EntityAIBase
 	{
 		this.entity = entity;
 		this.func_75248_a(4);
-		entity.func_70661_as().func_75498_b(true);
 	}
 
 	public boolean func_75250_a()
