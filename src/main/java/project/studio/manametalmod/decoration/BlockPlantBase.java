@@ -29,6 +29,12 @@ public class BlockPlantBase extends BlockBush
 	}
 
 	@Override
+	public int func_149692_a(int metadata)
+	{
+		return metadata;
+	}
+
+	@Override
 	public void func_149666_a(Item item, CreativeTabs tab, List list)
 	{
 		for (int s = 0; s < this.count; s++)

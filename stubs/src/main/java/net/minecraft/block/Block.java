@@ -398,9 +398,15 @@ public class Block
 		Item item = this.func_149650_a(metadata, world.field_73012_v, fortune);
 		if (item != null)
 		{
-			drops.add(new ItemStack(item, 1, 0));
+			drops.add(new ItemStack(item, 1, this.func_149692_a(metadata)));
 		}
 		return drops;
+	}
+
+	/** The damage of the item dropped for this metadata. */
+	public int func_149692_a(int metadata)
+	{
+		return 0;
 	}
 
 	// Icons and the creative list.
