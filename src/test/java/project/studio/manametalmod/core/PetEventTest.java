@@ -21,7 +21,7 @@ import standin.StandInServer;
 public class PetEventTest
 {
 	@Test
-	public void aPetItemInThePetSlotCallsUpOnePetOfItsKindForThePlayer()
+	public void aPetItemInThePetSlotCallsUpAPetThatFollowsItsOwner()
 	{
 		StandInServer.start(false);
 		EntityPlayerMP player = StandInServer.getPlayer();
@@ -34,31 +34,12 @@ public class PetEventTest
 
 			List<EntityPet> pets = PetEvent.findPet(player.field_70170_p, player.field_70165_t, player.field_70163_u, player.field_70161_v, 48);
 			assertEquals(1, pets.size());
-			assertSame(player, pets.get(0).func_70902_q());
-			assertSame(PetType.SP_Cat, pets.get(0).type);
-		}
-		finally
-		{
-			root.item.func_70299_a(41, null);
-			for (EntityPet pet : PetEvent.findPet(player.field_70170_p, player.field_70165_t, player.field_70163_u, player.field_70161_v, 48))
-				pet.func_70106_y();
-		}
-	}
+			EntityPet pet = pets.get(0);
+			assertSame(player, pet.func_70902_q());
+			assertSame(PetType.SP_Cat, pet.type);
 
-	@Test
-	public void aCalledPetTenBlocksFromItsOwnerFollowsItWithinThreeBlocks()
-	{
-		StandInServer.start(false);
-		EntityPlayerMP player = StandInServer.getPlayer();
-		ManaMetalModRoot root = MMM.getEntityNBT(player);
-		player.field_70122_E = true;
-		root.item.func_70299_a(41, new ItemStack(Items.field_151043_k, 1, PetType.SP_Cat.ordinal()));
-		try
-		{
-			StandInServer.tick(20);
-			EntityPet pet = PetEvent.findPet(player.field_70170_p, player.field_70165_t, player.field_70163_u, player.field_70161_v, 48).get(0);
+			// Ten blocks from its owner, the pet walks back within three.
 			pet.func_70012_b(player.field_70165_t + 10.0D, player.field_70163_u, player.field_70161_v, 0.0F, 0.0F);
-
 			StandInServer.tick(200);
 
 			assertTrue(pet.func_70032_d(player) < 3.0F);
