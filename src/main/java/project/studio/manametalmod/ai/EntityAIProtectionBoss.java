@@ -30,7 +30,7 @@ public class EntityAIProtectionBoss extends EntityAITarget
 		{
 			return false;
 		}
-		this.target = this.boss.func_110144_aD();
+		this.target = this.boss.func_70643_av();
 		if (!this.canTake(this.target))
 		{
 			this.target = this.boss.func_70638_az();

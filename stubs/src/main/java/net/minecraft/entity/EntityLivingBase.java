@@ -151,7 +151,6 @@ public abstract class EntityLivingBase extends Entity
 		{
 			this.revengeTarget = (EntityLivingBase)attacker;
 			this.revengeTimer = this.field_70173_aa;
-			this.func_130011_c(attacker);
 		}
 		if (attacker instanceof EntityPlayer)
 		{
@@ -222,6 +221,7 @@ public abstract class EntityLivingBase extends Entity
 		return this.combatTracker;
 	}
 
+	/** The entity this one attacked last. */
 	public EntityLivingBase func_110144_aD()
 	{
 		return this.lastAttacker;
@@ -232,14 +232,14 @@ public abstract class EntityLivingBase extends Entity
 		this.lastAttacker = attacker instanceof EntityLivingBase ? (EntityLivingBase)attacker : null;
 	}
 
-	/** Stand-in internal: the entity that hurt this one last (what it takes revenge on). */
-	public EntityLivingBase getAITarget()
+	/** The entity that hurt this one last (what it takes revenge on). */
+	public EntityLivingBase func_70643_av()
 	{
 		return this.revengeTarget;
 	}
 
-	/** Stand-in internal: the age at which the entity was last hurt by another. */
-	public int getRevengeTimer()
+	/** The age at which the entity was last hurt by another. */
+	public int func_142015_aE()
 	{
 		return this.revengeTimer;
 	}

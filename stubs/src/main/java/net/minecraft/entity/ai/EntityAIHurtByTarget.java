@@ -20,13 +20,13 @@ public class EntityAIHurtByTarget extends EntityAITarget
 
 	public boolean func_75250_a()
 	{
-		return this.taskOwner.getRevengeTimer() != this.answered && this.isSuitableTarget(this.taskOwner.getAITarget());
+		return this.taskOwner.func_142015_aE() != this.answered && this.isSuitableTarget(this.taskOwner.func_70643_av());
 	}
 
 	public void func_75249_e()
 	{
-		EntityLivingBase attacker = this.taskOwner.getAITarget();
-		this.answered = this.taskOwner.getRevengeTimer();
+		EntityLivingBase attacker = this.taskOwner.func_70643_av();
+		this.answered = this.taskOwner.func_142015_aE();
 		this.taskOwner.func_70624_b(attacker);
 		if (this.callsHelp)
 		{

@@ -28,7 +28,7 @@ public class EntityAIOwnerHurtByTarget extends EntityAITarget
 		{
 			return false;
 		}
-		this.attacker = owner.getAITarget();
+		this.attacker = owner.func_70643_av();
 		return this.attacker != null && this.attacker != this.tameable.func_70638_az() && this.isSuitableTarget(this.attacker);
 	}
 
