@@ -32,6 +32,7 @@ public class BlockGardenPortal extends BlockBase
 		WorldServer target = playerMP.field_71133_b.func_71218_a(dim);
 		if (target == null)
 			return true;
+		target.field_73059_b.func_73158_c(x >> 4, z >> 4);
 		MMM.teleport(playerMP, x + 0.5D, target.func_72976_f(x, z) + 1, z + 0.5D);
 		playerMP.field_71133_b.func_71203_ab().transferPlayerToDimension(playerMP, dim, new TeleporterM3(target));
 		return true;

@@ -332,9 +332,13 @@ public abstract class World implements IBlockAccess
 		}
 	}
 
-	/** The y just above the highest non-air block of the column. */
+	/** The y just above the highest non-air block of the column; 0 where its chunk isn't loaded. */
 	public int func_72976_f(int x, int z)
 	{
+		if (!this.chunks.containsKey(chunkKey(x >> 4, z >> 4)))
+		{
+			return 0;
+		}
 		return this.func_72938_d(x, z).getHeightValue(x & 15, z & 15);
 	}
 

@@ -2,12 +2,14 @@
 package net.minecraft.world;
 
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.gen.ChunkProviderServer;
 import net.minecraft.world.storage.MapStorage;
 
 /** A world run by the server, for one dimension. */
 public class WorldServer extends World
 {
 	private final MinecraftServer server;
+	public ChunkProviderServer field_73059_b = new ChunkProviderServer(this);
 
 	/**
 	 * Stand-in internal: a server world of the provider; its spawn point is put on the ground at
@@ -17,6 +19,7 @@ public class WorldServer extends World
 	{
 		super(worldName, provider, seed, storage, false);
 		this.server = server;
+		this.field_73059_b.func_73158_c(0, 0);
 		int ground = this.func_72976_f(0, 0);
 		if (ground > 0)
 		{
