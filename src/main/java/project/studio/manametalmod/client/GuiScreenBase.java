@@ -9,6 +9,8 @@ import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 
+import org.lwjgl.opengl.GL11;
+
 /**
  * A screen of a fixed size (xSize by ySize) centred in the window, at guiLeft, guiTop. The
  * subclass draws its background and foreground; positions given to the helpers here are inside
@@ -43,7 +45,10 @@ public abstract class GuiScreenBase extends GuiScreen
 	public void func_73863_a(int mouseX, int mouseY, float partialTicks)
 	{
 		this.drawGuiContainerBackgroundLayer(partialTicks, mouseX, mouseY);
+		GL11.glPushMatrix();
+		GL11.glTranslatef((float)this.guiLeft, (float)this.guiTop, 0.0F);
 		this.drawGuiContainerForegroundLayer(mouseX, mouseY);
+		GL11.glPopMatrix();
 		super.func_73863_a(mouseX, mouseY, partialTicks);
 	}
 
