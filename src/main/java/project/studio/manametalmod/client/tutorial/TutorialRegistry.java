@@ -35,6 +35,7 @@ public final class TutorialRegistry
     private static final List<TutorialDefinition<?>> DEFINITIONS = new ArrayList<TutorialDefinition<?>>();
     private static final List<TutorialDefinition<?>> NEXT_DEFINITIONS = new ArrayList<TutorialDefinition<?>>();
     private static TutorialSession activeSession;
+    private static boolean activeSessionPending;
     private static boolean initialized;
 
     private TutorialRegistry()
@@ -109,6 +110,10 @@ public final class TutorialRegistry
         {
             activeSession.initialize(getButtons(gui));
         }
+        else
+        {
+            activeSessionPending = true;
+        }
     }
 
     /**
@@ -174,6 +179,7 @@ public final class TutorialRegistry
 
     private static void stopActiveSession()
     {
+        activeSessionPending = false;
         if (activeSession != null)
         {
             activeSession.close();
@@ -211,7 +217,12 @@ public final class TutorialRegistry
     @SubscribeEvent(priority = EventPriority.LOWEST)
     public void onGuiOpen(GuiOpenEvent event)
     {
-        // Any open or close ends the current session, including a close with a null GUI.
+        if (activeSessionPending && activeSession != null && activeSession.getGui() == event.gui)
+        {
+            activeSessionPending = false;
+            return;
+        }
+        // Any other open or close ends the current session, including a close with a null GUI.
         stopActiveSession();
         GuiScreen gui = event.gui;
         if (gui == null)
@@ -280,7 +291,7 @@ public final class TutorialRegistry
     @SubscribeEvent
     public void onClientTick(TickEvent.ClientTickEvent event)
     {
-        if (event.phase != TickEvent.Phase.END || activeSession == null)
+        if (event.phase != TickEvent.Phase.END || activeSession == null || activeSessionPending)
         {
             return;
         }
