@@ -176,7 +176,8 @@ public class RenderFlag extends TileEntitySpecialRenderer
     {
         Tessellator tessellator = Tessellator.field_78398_a;
         // Partial ticks smooth the motion between ticks. With no world the phase barely moves.
-        float time = tile.func_145831_w() != null ? tile.func_145831_w().func_82737_E() + partialTicks : partialTicks;
+        // World time is wrapped to one day (24000 ticks) so the phase stays within float and sine table range.
+        float time = tile.func_145831_w() != null ? tile.func_145831_w().func_82737_E() % 24000L + partialTicks : partialTicks;
         // Position terms keep neighbouring flags out of step: x = 10 adds 3.1 to the phase.
         float phase = time * 0.08F + tile.field_145851_c * 0.31F + tile.field_145849_e * 0.17F;
 
