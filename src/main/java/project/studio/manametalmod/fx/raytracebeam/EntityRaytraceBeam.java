@@ -238,7 +238,7 @@ public class EntityRaytraceBeam extends Entity implements IEntityAdditionalSpawn
 					}
 				}
 			}
-			if (hitEntity != null)
+			if (hitEntity != null && (hit == null || closest < src2.func_72438_d(hit.field_72307_f)))
 			{
 				hit = new MovingObjectPosition(hitEntity, hitPos.field_72307_f);
 			}
