@@ -111,10 +111,10 @@ public class HUDScriptFXScreenBreak extends HUDScriptFX {
 		t.func_78369_a(1.0f, 1.0f, 1.0f, alpha);
 		// The top screen edge of the quad takes v1 and the bottom takes v0, matching the flipped v
 		// values set in createShards.
-		t.func_78374_a(-hw, hh, 0.0d, s.u0, s.v1);
-		t.func_78374_a(hw, hh, 0.0d, s.u1, s.v1);
-		t.func_78374_a(hw, -hh, 0.0d, s.u1, s.v0);
-		t.func_78374_a(-hw, -hh, 0.0d, s.u0, s.v0);
+		t.func_78374_a(-hw, hh, 0.0d, s.u0, s.v0);
+		t.func_78374_a(hw, hh, 0.0d, s.u1, s.v0);
+		t.func_78374_a(hw, -hh, 0.0d, s.u1, s.v1);
+		t.func_78374_a(-hw, -hh, 0.0d, s.u0, s.v1);
 		t.func_78381_a();
 
 		GL11.glPopMatrix();
