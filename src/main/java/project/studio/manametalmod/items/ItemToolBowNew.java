@@ -359,6 +359,9 @@ public class ItemToolBowNew extends ItemBow implements IWeapon {
                 if (!player.field_70170_p.field_72995_K) {
                     entityarrowmana.initArrowTarget(player);
                     player.field_70170_p.func_72838_d(entityarrowmana);
+                    if (!unlimited) {
+                        MMM.removePlayerArrow(player, arrow, 1);
+                    }
                 }
                 this.onFireNormal(bow, player.field_70170_p, player);
             }
