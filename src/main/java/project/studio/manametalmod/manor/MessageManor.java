@@ -260,7 +260,8 @@ public class MessageManor implements IMessage, IMessageHandler<MessageManor, IMe
 			root.mana.manorCenterPos = new Pos(homepos.blockX + 128, 0, homepos.blockZ + 128);
 			// Entering one's own manor drops any visitor access granted for another manor.
 			ManorPermission.clearActiveAccess(player);
-			root.carrer.goManorPos = new Location(player);
+			if (MMM.getDimensionID(player.field_70170_p) != M3Config.WorldManorID)
+				root.carrer.goManorPos = new Location(player);
 			root.carrer.send2();
 
 			Pos pos = root.carrer.manorPos;
