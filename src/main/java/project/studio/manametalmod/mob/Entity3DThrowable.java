@@ -1627,7 +1627,7 @@ public class Entity3DThrowable extends EntityThrowable implements IEntityAdditio
 				}
 				
 				// If a type-123 object from the same thrower is already within data2, the method
-				// returns here without removing this projectile. A new area is therefore never
+				// removes this projectile and returns here. A new area is therefore never
 				// stacked on an existing one.
 				if (y != -1) {
 					 //=======检测区域内是否有超量限制
@@ -1638,7 +1638,7 @@ public class Entity3DThrowable extends EntityThrowable implements IEntityAdditio
                     		EntityMagicObject obj=(EntityMagicObject)element;
                     		if(obj.player!=null&&obj.player==this.func_85052_h())
                		     if(obj.type==123)
-                    		 return;
+                    		 { this.func_70076_C(); return; }
                     	 }
                      }
                      //限制结束================
@@ -1698,6 +1698,7 @@ public class Entity3DThrowable extends EntityThrowable implements IEntityAdditio
 		          obj.weapon=this.weapon;
 		          obj.spelltype=this.spelltype;
 		          obj.elements=this.elements;
+		          if (!field_70170_p.field_72995_K)
 		          field_70170_p.func_72838_d(obj);
 			}
 			this.func_70076_C();
