@@ -86,7 +86,7 @@ public class MobDragonElements extends EntityTameable
 	}
 
 	@Override
-	protected void func_70014_b(NBTTagCompound nbt)
+	public void func_70014_b(NBTTagCompound nbt)
 	{
 		super.func_70014_b(nbt);
 		nbt.func_74778_a("owner", this.owner);
@@ -94,7 +94,7 @@ public class MobDragonElements extends EntityTameable
 	}
 
 	@Override
-	protected void func_70037_a(NBTTagCompound nbt)
+	public void func_70037_a(NBTTagCompound nbt)
 	{
 		super.func_70037_a(nbt);
 		this.owner = nbt.func_74779_i("owner");

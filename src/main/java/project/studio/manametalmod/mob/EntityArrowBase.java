@@ -237,7 +237,7 @@ public class EntityArrowBase extends EntityArrow
 	}
 
 	@Override
-	protected void func_70014_b(NBTTagCompound tag)
+	public void func_70014_b(NBTTagCompound tag)
 	{
 		super.func_70014_b(tag);
 		tag.func_74768_a("elements", this.elements.ordinal());
@@ -246,7 +246,7 @@ public class EntityArrowBase extends EntityArrow
 	}
 
 	@Override
-	protected void func_70037_a(NBTTagCompound tag)
+	public void func_70037_a(NBTTagCompound tag)
 	{
 		super.func_70037_a(tag);
 		this.elements = ManaElements.values()[tag.func_74762_e("elements")];

@@ -243,7 +243,7 @@ public class EntityMagicBallNew extends EntityThrowable
 	}
 
 	@Override
-	protected void func_70014_b(NBTTagCompound tag)
+	public void func_70014_b(NBTTagCompound tag)
 	{
 		super.func_70014_b(tag);
 		tag.func_74768_a("attack", this.attack);
@@ -253,7 +253,7 @@ public class EntityMagicBallNew extends EntityThrowable
 	}
 
 	@Override
-	protected void func_70037_a(NBTTagCompound tag)
+	public void func_70037_a(NBTTagCompound tag)
 	{
 		super.func_70037_a(tag);
 		this.attack = tag.func_74762_e("attack");

@@ -57,14 +57,14 @@ public class EntityPet extends EntityTameable implements IFriendly
 	}
 
 	@Override
-	protected void func_70014_b(NBTTagCompound tag)
+	public void func_70014_b(NBTTagCompound tag)
 	{
 		super.func_70014_b(tag);
 		tag.func_74768_a("PetType", this.type.ordinal());
 	}
 
 	@Override
-	protected void func_70037_a(NBTTagCompound tag)
+	public void func_70037_a(NBTTagCompound tag)
 	{
 		super.func_70037_a(tag);
 		int id = tag.func_74762_e("PetType");

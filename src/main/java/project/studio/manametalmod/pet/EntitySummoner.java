@@ -160,7 +160,7 @@ public class EntitySummoner extends EntityTameable implements IFriendly, ISummon
 	}
 
 	@Override
-	protected void func_70014_b(NBTTagCompound tag)
+	public void func_70014_b(NBTTagCompound tag)
 	{
 		super.func_70014_b(tag);
 		tag.func_74778_a("SummonerType", this.type.toString());
@@ -171,7 +171,7 @@ public class EntitySummoner extends EntityTameable implements IFriendly, ISummon
 	}
 
 	@Override
-	protected void func_70037_a(NBTTagCompound tag)
+	public void func_70037_a(NBTTagCompound tag)
 	{
 		super.func_70037_a(tag);
 		for (SummonerType summon : SummonerType.values())

@@ -205,7 +205,7 @@ public abstract class EntityLiving extends EntityLivingBase
 		this.func_70623_bb();
 	}
 
-	protected void func_70014_b(NBTTagCompound tag)
+	public void func_70014_b(NBTTagCompound tag)
 	{
 		super.func_70014_b(tag);
 		tag.func_74757_a("PersistenceRequired", this.persistenceRequired);
@@ -224,7 +224,7 @@ public abstract class EntityLiving extends EntityLivingBase
 		tag.func_74782_a("Equipment", list);
 	}
 
-	protected void func_70037_a(NBTTagCompound tag)
+	public void func_70037_a(NBTTagCompound tag)
 	{
 		super.func_70037_a(tag);
 		this.persistenceRequired = tag.func_74767_n("PersistenceRequired");

@@ -564,7 +564,7 @@ public abstract class EntityLivingBase extends Entity
 
 	// Saving.
 
-	protected void func_70014_b(NBTTagCompound tag)
+	public void func_70014_b(NBTTagCompound tag)
 	{
 		tag.func_74776_a("HealF", this.func_110143_aJ());
 		NBTTagList attributeList = new NBTTagList();
@@ -584,7 +584,7 @@ public abstract class EntityLivingBase extends Entity
 		tag.func_74782_a("ActiveEffects", potionList);
 	}
 
-	protected void func_70037_a(NBTTagCompound tag)
+	public void func_70037_a(NBTTagCompound tag)
 	{
 		NBTTagList attributeList = tag.func_150295_c("Attributes", 10);
 		for (int i = 0; i < attributeList.func_74745_c(); i++)

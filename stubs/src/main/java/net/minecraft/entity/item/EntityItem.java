@@ -105,7 +105,7 @@ public class EntityItem extends Entity
 		}
 	}
 
-	protected void func_70014_b(NBTTagCompound tag)
+	public void func_70014_b(NBTTagCompound tag)
 	{
 		tag.func_74768_a("Age", this.field_70292_b);
 		tag.func_74768_a("PickupDelay", this.field_145804_b);
@@ -116,7 +116,7 @@ public class EntityItem extends Entity
 		}
 	}
 
-	protected void func_70037_a(NBTTagCompound tag)
+	public void func_70037_a(NBTTagCompound tag)
 	{
 		this.field_70292_b = tag.func_74762_e("Age");
 		this.field_145804_b = tag.func_74762_e("PickupDelay");

@@ -89,7 +89,7 @@ public abstract class EntityTameable extends EntityAgeable
 		return false;
 	}
 
-	protected void func_70014_b(NBTTagCompound tag)
+	public void func_70014_b(NBTTagCompound tag)
 	{
 		super.func_70014_b(tag);
 		tag.func_74778_a("OwnerUUID", this.ownerId);
@@ -97,7 +97,7 @@ public abstract class EntityTameable extends EntityAgeable
 		tag.func_74757_a("Sitting", this.sitting);
 	}
 
-	protected void func_70037_a(NBTTagCompound tag)
+	public void func_70037_a(NBTTagCompound tag)
 	{
 		super.func_70037_a(tag);
 		this.ownerId = tag.func_74779_i("OwnerUUID");

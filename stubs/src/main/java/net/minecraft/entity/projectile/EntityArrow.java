@@ -193,14 +193,14 @@ public class EntityArrow extends Entity implements IProjectile
 		}
 	}
 
-	protected void func_70014_b(NBTTagCompound tag)
+	public void func_70014_b(NBTTagCompound tag)
 	{
 		tag.func_74757_a("inGround", this.field_70254_i);
 		tag.func_74774_a("pickup", (byte)this.field_70251_a);
 		tag.setDouble("damage", this.damage);
 	}
 
-	protected void func_70037_a(NBTTagCompound tag)
+	public void func_70037_a(NBTTagCompound tag)
 	{
 		this.field_70254_i = tag.func_74767_n("inGround");
 		this.field_70251_a = tag.func_74771_c("pickup");

@@ -116,14 +116,14 @@ public abstract class EntityFireball extends Entity
 		return true;
 	}
 
-	protected void func_70014_b(NBTTagCompound tag)
+	public void func_70014_b(NBTTagCompound tag)
 	{
 		tag.setDouble("accelX", this.accelerationX);
 		tag.setDouble("accelY", this.accelerationY);
 		tag.setDouble("accelZ", this.accelerationZ);
 	}
 
-	protected void func_70037_a(NBTTagCompound tag)
+	public void func_70037_a(NBTTagCompound tag)
 	{
 		this.accelerationX = tag.func_74769_h("accelX");
 		this.accelerationY = tag.func_74769_h("accelY");

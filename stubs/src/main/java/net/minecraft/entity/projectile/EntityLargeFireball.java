@@ -36,13 +36,13 @@ public class EntityLargeFireball extends EntityFireball
 		}
 	}
 
-	protected void func_70014_b(NBTTagCompound tag)
+	public void func_70014_b(NBTTagCompound tag)
 	{
 		super.func_70014_b(tag);
 		tag.func_74768_a("ExplosionPower", this.field_92057_e);
 	}
 
-	protected void func_70037_a(NBTTagCompound tag)
+	public void func_70037_a(NBTTagCompound tag)
 	{
 		super.func_70037_a(tag);
 		if (tag.func_74764_b("ExplosionPower"))

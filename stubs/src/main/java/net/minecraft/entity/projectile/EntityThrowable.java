@@ -186,14 +186,14 @@ public abstract class EntityThrowable extends Entity implements IProjectile
 		return nearest != null ? new MovingObjectPosition(nearest) : hit;
 	}
 
-	protected void func_70014_b(NBTTagCompound tag)
+	public void func_70014_b(NBTTagCompound tag)
 	{
 		tag.func_74757_a("inGround", this.field_70193_a);
 		EntityLivingBase thrower = this.func_85052_h();
 		tag.func_74778_a("ownerName", thrower != null ? thrower.func_70005_c_() : this.throwerName);
 	}
 
-	protected void func_70037_a(NBTTagCompound tag)
+	public void func_70037_a(NBTTagCompound tag)
 	{
 		this.field_70193_a = tag.func_74767_n("inGround");
 		this.throwerName = tag.func_74779_i("ownerName");
