@@ -85,7 +85,7 @@ public class EntityBulletMissile extends EntityThrowable {
 		List list;
 		if (this.track) {
 			this.lif++;
-			// While no target is held, a scan runs every 11 ticks. It takes the first entity in
+			// While no target is held, a scan runs every 11 ticks. It takes the first living entity in
 			// the 16-block cube around the missile that is not the thrower.
 			if (this.aimedTo == null && this.lif > 10) {
 				this.lif = 0;
@@ -93,7 +93,8 @@ public class EntityBulletMissile extends EntityThrowable {
 						field_70161_v - 8, field_70165_t + 8, field_70163_u + 8, field_70161_v + 8));
 				if (list != null) {
 					for (int b = 0; b < list.size(); b++) {
-						if (list.get(b) != this.func_85052_h()) {
+						if (list.get(b) != this.func_85052_h() && list.get(b) instanceof EntityLivingBase
+								&& ((Entity) list.get(b)).func_70089_S()) {
 							this.aimedTo = (Entity) list.get(b);
 							break;
 						}
@@ -115,6 +116,10 @@ public class EntityBulletMissile extends EntityThrowable {
 		if (this.time >= 500) {
 			this.func_70106_y();
 			return;
+		}
+
+		if (this.aimedTo != null && !this.aimedTo.func_70089_S()) {
+			this.aimedTo = null;
 		}
 
 		if (this.aimedTo != null) {

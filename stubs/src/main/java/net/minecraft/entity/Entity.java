@@ -403,6 +403,12 @@ public abstract class Entity
 		return false;
 	}
 
+	/** Alive: not marked dead. */
+	public boolean func_70089_S()
+	{
+		return !this.field_70128_L;
+	}
+
 	public boolean func_70104_M()
 	{
 		return false;

@@ -448,6 +448,12 @@ public abstract class EntityLivingBase extends Entity
 		return !this.field_70128_L;
 	}
 
+	/** Alive: not dead and with health left. */
+	public boolean func_70089_S()
+	{
+		return !this.field_70128_L && this.func_110143_aJ() > 0.0F;
+	}
+
 	public boolean func_70104_M()
 	{
 		return !this.field_70128_L;
