@@ -94,8 +94,7 @@ public class EntityCeilingTurret extends EntityCreature implements IFriendly {
 			if (this.target == null) {
 
 				// Takes the first live mob within 16 that passes the check. Every path in this
-				// branch returns before the parent tick at the end, so the parent tick only runs
-				// on the server while a target is held.
+				// branch runs the parent tick before it returns.
 				List<EntityLivingBase> lists = MMM.findMobs(this, 16);
 				for (int s = 0; s < lists.size(); s++) {
 					EntityLivingBase targets = (EntityLivingBase) lists.get(s);
@@ -104,12 +103,14 @@ public class EntityCeilingTurret extends EntityCreature implements IFriendly {
 
 						this.target = targets;
 						MMM.sendBossMessage(this, target.func_145782_y(), 0, 0, 32);
+						super.func_70071_h_();
 						return;
 
 					}
 
 				}
 
+				super.func_70071_h_();
 				return;
 
 			} else {
@@ -118,6 +119,7 @@ public class EntityCeilingTurret extends EntityCreature implements IFriendly {
 					this.target = null;
 					// -1 is sent in place of an entity id when the target is dropped.
 					MMM.sendBossMessage(this, -1, 0, 0, 32);
+					super.func_70071_h_();
 					return;
 				}
 
