@@ -69,7 +69,7 @@ public class EntityMagicBallGravity extends EntityThrowable
 		for (int s = 0; s < list.size(); s++)
 		{
 			EntityPlayer player = list.get(s);
-			player.func_70107_b(this.field_70165_t, this.field_70163_u, this.field_70161_v);
+			player.func_70634_a(this.field_70165_t, this.field_70163_u, this.field_70161_v);
 			player.func_70097_a(AttackType.GravityDamage, player.func_110138_aP() * 0.2F + this.damage);
 		}
 		this.deadFX();
