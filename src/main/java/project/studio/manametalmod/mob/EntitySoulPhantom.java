@@ -139,6 +139,7 @@ public class EntitySoulPhantom extends EntityMob implements IEntityData, IEntity
 	public EntitySoulPhantom(World world, IDungeonDifficult diff, int type, long mobuuid)
 	{
 		super(world);
+		this.type = type;
 	}
 	public void func_70645_a(DamageSource par1DamageSource)
 	{
