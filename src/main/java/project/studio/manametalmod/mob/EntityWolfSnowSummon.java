@@ -1725,6 +1725,7 @@ public class EntityWolfSnowSummon extends EntityTameable implements IFriendly, I
 		tag.func_74768_a("PlayerTransfer", this.PlayerTransfer);
 		tag.func_74783_a("skillbass", this.skillbass);
 		tag.func_74783_a("skilltypes", this.skilltypes);
+		tag.func_74757_a("isMelee", this.isMelee);
 	}
 
 	@Override
@@ -1741,6 +1742,8 @@ public class EntityWolfSnowSummon extends EntityTameable implements IFriendly, I
 		this.PlayerTransfer = NBTHelp.getIntSafe("PlayerTransfer", tag, 1);
 		this.skillbass = NBTHelp.getIntArraySafe("skillbass", tag, new int[] { 0, 1, 2 });
 		this.skilltypes = NBTHelp.getIntArraySafe("skilltypes", tag, new int[] { 0, 1, 5, 6 });
+		this.isMelee = !tag.func_74764_b("isMelee") || tag.func_74767_n("isMelee");
+		this.setAI();
 	}
 
 	/** 护甲值 */
