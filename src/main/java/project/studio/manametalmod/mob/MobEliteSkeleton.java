@@ -36,16 +36,16 @@ public class MobEliteSkeleton extends EntitySkeleton {
 	// in both branches.
 	if (this.field_70170_p.field_73012_v.nextInt(2) == 1) {
 	    this.func_70062_b(0, new ItemStack(Items.field_151031_f));
-	    this.func_70062_b(1, new ItemStack(Items.field_151169_ag));
-	    this.func_70062_b(2, new ItemStack(Items.field_151171_ah));
-	    this.func_70062_b(3, new ItemStack(Items.field_151149_ai));
-	    this.func_70062_b(4, new ItemStack(Items.field_151151_aj));
+	    this.func_70062_b(1, new ItemStack(Items.field_151151_aj));
+	    this.func_70062_b(2, new ItemStack(Items.field_151149_ai));
+	    this.func_70062_b(3, new ItemStack(Items.field_151171_ah));
+	    this.func_70062_b(4, new ItemStack(Items.field_151169_ag));
 	} else {
 	    this.func_70062_b(0, new ItemStack(Items.field_151010_B));
-	    this.func_70062_b(1, new ItemStack(Items.field_151169_ag));
-	    this.func_70062_b(2, new ItemStack(Items.field_151171_ah));
-	    this.func_70062_b(3, new ItemStack(Items.field_151149_ai));
-	    this.func_70062_b(4, new ItemStack(Items.field_151151_aj));
+	    this.func_70062_b(1, new ItemStack(Items.field_151151_aj));
+	    this.func_70062_b(2, new ItemStack(Items.field_151149_ai));
+	    this.func_70062_b(3, new ItemStack(Items.field_151171_ah));
+	    this.func_70062_b(4, new ItemStack(Items.field_151169_ag));
 	}
     }
 
