@@ -74,6 +74,9 @@ public class MobSummonFlyingSnake extends EntityTameable implements IFriendly, I
 			tag.func_74768_a("attack", attack);
 			tag.func_74768_a("PlayerTransfer", PlayerTransfer);
 			tag.func_74768_a("Penetration", Penetration);
+			tag.func_74768_a("life", life);
+			tag.func_74768_a("LV", LV);
+			tag.func_74768_a("heal", heal);
 		}
 	}
 
@@ -85,6 +88,9 @@ public class MobSummonFlyingSnake extends EntityTameable implements IFriendly, I
 			attack = NBTHelp.getIntSafe("attack", tag, 1);
 			PlayerTransfer = NBTHelp.getIntSafe("PlayerTransfer", tag, 1);
 			Penetration = NBTHelp.getIntSafe("Penetration", tag, 0);
+			life = NBTHelp.getIntSafe("life", tag, life);
+			LV = NBTHelp.getIntSafe("LV", tag, LV);
+			heal = NBTHelp.getIntSafe("heal", tag, heal);
 		}
 	}
 
