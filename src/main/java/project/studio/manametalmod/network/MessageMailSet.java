@@ -55,11 +55,11 @@ public class MessageMailSet implements IMessage, IMessageHandler<MessageMailSet,
 			{
 				if (!message.target.equals(player.func_70005_c_()) && root.money.getMoney() >= message.money && message.money > 0)
 				{
-					Mail mail = new Mail(message.title, message.text, message.target, message.name, message.money, null, Stationery.values()[0]);
+					Mail mail = new Mail(message.title, message.text, message.target, player.func_70005_c_(), message.money, null, Stationery.values()[0]);
 					MailCore.sendMail(mail, player.field_70170_p);
 					root.money.addMoney(-message.money, MoneySourceType.Mail);
 
-					MMM.Logg(message.name + " player send mail to : " + message.target);
+					MMM.Logg(player.func_70005_c_() + " player send mail to : " + message.target);
 
 					MMM.addMessage(player, "MMM.info.mail.send", message.target);
 
