@@ -30,6 +30,10 @@ public class PacketHelp
 		{
 			return null;
 		}
+		if (length > buf.readableBytes())
+		{
+			throw new IndexOutOfBoundsException("String length " + length + " exceeds readable bytes " + buf.readableBytes());
+		}
 		byte[] bytes = new byte[length];
 		buf.readBytes(bytes);
 		return new String(bytes, UTF8);
