@@ -49,8 +49,8 @@ public class GuiNpcChatEntity extends GuiScreenBase
 
 
 		this.list = list;
-		// An empty list leaves obj null, so func_73866_w_ skips setButton; a button press would
-		// then dereference null obj.
+		// An empty list leaves obj null, so func_73866_w_ skips setButton; a button press then
+		// closes the screen.
 		if (!this.list.isEmpty())
 		{
 			this.obj = list.get(0);
@@ -330,6 +330,11 @@ public class GuiNpcChatEntity extends GuiScreenBase
 		// hasNext is true while another entry follows the current page; on the last entry (page ==
 		// list.size() - 1) it is false, which closes the screen instead of advancing.
 		boolean hasNext = page + 1 < list.size();
+		if (this.obj == null)
+		{
+			field_146297_k.field_71439_g.func_71053_j();
+			return;
+		}
 		if (this.obj.type == DialogueType.Normal && !hasNext)
 		{
 			doEvent(obj,-1);
