@@ -16,6 +16,8 @@ import project.studio.manametalmod.mob.EntityMagicBallNew;
 
 public class RenderMagicBallNew extends Render {
 
+	private float tintR = 1F, tintG = 1F, tintB = 1F, tintA = 1F;
+
 	public RenderMagicBallNew() {
 		;
 	}
@@ -245,9 +247,10 @@ public class RenderMagicBallNew extends Render {
 			GL11.glPushMatrix();
 			GL11.glTranslated(rx, ry, rz);
 			GL11.glScalef(scale, scale, scale);
-			GL11.glColor4f(0.6f, 0.1f, 1f, alpha);
+			tintR = 0.6f; tintG = 0.1f; tintB = 1f; tintA = alpha;
 
 			this.renderBall(Tessellator.field_78398_a, ItemElementsMagicBall.fx_red, projectile);
+			tintR = 1F; tintG = 1F; tintB = 1F; tintA = 1F;
 			GL11.glPopMatrix();
 		}
 
@@ -279,7 +282,7 @@ public class RenderMagicBallNew extends Render {
 			GL11.glRotatef(180.0F - this.field_76990_c.field_78735_i, 0.0F, 1.0F, 0.0F);
 		GL11.glRotatef(-this.field_76990_c.field_78732_j, 1.0F, 0.0F, 0.0F);
 		tessellator.func_78382_b();
-		tessellator.func_78369_a(1F, 1F, 1F, 1F);
+		tessellator.func_78369_a(tintR, tintG, tintB, tintA);
 		tessellator.func_78380_c(220);
 		tessellator.func_78375_b(0.0F, 1.0F, 0.0F);
 		// The quad spans x from -0.5 to 0.5 and y from -0.25 to 0.75. The bottom corners take maxV
