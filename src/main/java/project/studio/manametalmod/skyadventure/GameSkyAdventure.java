@@ -922,6 +922,7 @@ public class GameSkyAdventure
         // Each leg after a landing has 3 + 0..3, so 3 to 6 challenges.
         setChallenge_count(3 + random.nextInt(4));
         Challenge = ChallengeType.getRendomTypeFromIsland(this);
+        damageTime = Challenge.getDamageTime(this);
         if (Challenge.isBattleChallenge())
         {
             setGameInfo(text("Challenge1") + Challenge.names());
