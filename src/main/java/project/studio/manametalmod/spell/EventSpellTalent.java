@@ -629,7 +629,9 @@ public class EventSpellTalent {
 		if (player.func_71045_bC().func_77973_b() instanceof ItemToolSickle) {
 			if (!eventspell && player.func_70093_af()) {
 				Spell spell = SpellData.getData(CareerCore.Summoner, SpellID.A101_Recall);
-				if (MMM.removePlayerMana(root, spell.needMagic)) {
+				if (root.carrer.getSpellCD_LV1()[1] <= 0 && MMM.removePlayerMana(root, spell.needMagic)) {
+					root.carrer.getSpellCD_LV1()[1] = spell.CD;
+					root.carrer.send2();
 					player.func_130011_c((Entity) null);
 					// careerUseLV2_2 is set to -1 whenever Recall is cast successfully.
 					root.carrer.careerUseLV2_2=-1;
