@@ -73,8 +73,8 @@ public class BiomeFloodpalin extends BiomeGenBase implements IBiomeNoPlant
 			{
 				int index = (localZ * 16 + localX) * height + y;
 
-				// A null entry counts as solid, so empty slots also end the search.
-				if (blocks[index] == null || blocks[index].func_149688_o() != Material.field_151579_a)
+				// A null entry counts as air, so the search passes over empty slots.
+				if (blocks[index] != null && blocks[index].func_149688_o() != Material.field_151579_a)
 				{
 					if (y == 62)
 					{
