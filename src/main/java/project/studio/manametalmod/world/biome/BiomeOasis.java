@@ -70,7 +70,7 @@ public class BiomeOasis extends BiomeGenBase {
 
 				// Stops at the first non-air block from the top. Only a surface at exactly y 62 is
 				// changed.
-				if (blocks[k1] == null || blocks[k1].func_149688_o() != Material.field_151579_a) {
+				if (blocks[k1] != null && blocks[k1].func_149688_o() != Material.field_151579_a) {
 					if (j1 == 62 && blocks[k1] != Blocks.field_150355_j) {
 						blocks[k1] = Blocks.field_150355_j;
 
