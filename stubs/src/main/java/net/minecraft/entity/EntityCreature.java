@@ -35,21 +35,34 @@ public abstract class EntityCreature extends EntityLiving
 	}
 
 	/** Stand-in internal: the entity to go for when it has none; a plain creature looks for none. */
-	protected Entity findPlayerToAttack()
+	protected Entity func_70782_k()
 	{
 		return null;
 	}
 
-	/**
-	 * Thinking without AI tasks: find something to go for, walk a straight path to it and act on
-	 * it (func_70785_a) while it can be seen.
-	 */
-	protected void updateEntityActionState()
+	/** Picks a spot up to 6 blocks away (3 up or down) and walks there. */
+	protected void func_70779_j()
 	{
-		super.updateEntityActionState();
+		int x = (int)Math.floor(this.field_70165_t) + this.field_70146_Z.nextInt(13) - 6;
+		int y = (int)Math.floor(this.field_70163_u) + this.field_70146_Z.nextInt(7) - 3;
+		int z = (int)Math.floor(this.field_70161_v) + this.field_70146_Z.nextInt(13) - 6;
+		this.pathToEntity = new PathEntity(new PathPoint[] {new PathPoint(x, y, z)});
+	}
+
+	/**
+	 * Thinking without AI tasks: find something to go for (or now and then wander), walk a
+	 * straight path to it and act on it (func_70785_a) while it can be seen.
+	 */
+	protected void func_70626_be()
+	{
+		super.func_70626_be();
 		if (this.field_70789_a == null)
 		{
-			this.field_70789_a = this.findPlayerToAttack();
+			this.field_70789_a = this.func_70782_k();
+			if (this.field_70789_a == null && this.pathToEntity == null && this.field_70146_Z.nextInt(120) == 0)
+			{
+				this.func_70779_j();
+			}
 		}
 		else if (!this.field_70789_a.field_70128_L)
 		{

@@ -200,7 +200,7 @@ public abstract class EntityLiving extends EntityLivingBase
 		this.jumpHelper.func_75661_b();
 	}
 
-	protected void updateEntityActionState()
+	protected void func_70626_be()
 	{
 		this.func_70623_bb();
 	}

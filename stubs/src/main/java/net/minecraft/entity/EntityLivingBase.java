@@ -469,8 +469,8 @@ public abstract class EntityLivingBase extends Entity
 	{
 	}
 
-	/** Stand-in internal: the old-style thinking of an entity without AI tasks. */
-	protected void updateEntityActionState()
+	/** The old-style thinking of an entity without AI tasks. */
+	protected void func_70626_be()
 	{
 	}
 
@@ -552,7 +552,7 @@ public abstract class EntityLivingBase extends Entity
 			}
 			else
 			{
-				this.updateEntityActionState();
+				this.func_70626_be();
 			}
 		}
 		if (this.isJumping && this.field_70122_E)

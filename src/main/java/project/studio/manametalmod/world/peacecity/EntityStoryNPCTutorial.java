@@ -28,6 +28,10 @@ public class EntityStoryNPCTutorial extends EntityCreature implements INpc {
 	}
 
 	@Override
+	protected void func_70779_j() {
+	}
+
+	@Override
 	public boolean func_70097_a(DamageSource source, float damage) {
 		return false;
 	}

@@ -34,7 +34,7 @@ public abstract class EntityMob extends EntityCreature implements IMob
 	}
 
 	/** The nearest player within 16 blocks. */
-	protected Entity findPlayerToAttack()
+	protected Entity func_70782_k()
 	{
 		return this.field_70170_p.func_72856_b(this, 16.0D);
 	}
