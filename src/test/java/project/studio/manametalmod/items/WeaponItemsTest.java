@@ -16,6 +16,7 @@ import org.junit.Test;
 
 import project.studio.manametalmod.MMM;
 import project.studio.manametalmod.battle.WeaponCore;
+import project.studio.manametalmod.core.ArrowType;
 import project.studio.manametalmod.core.CareerCore;
 import project.studio.manametalmod.entity.nbt.ManaMetalModRoot;
 import project.studio.manametalmod.items.career_consume.ItemToolArrow;
@@ -115,6 +116,8 @@ public class WeaponItemsTest
 		StandInServer.tick(16);
 		player.func_71034_by();
 		assertEquals(arrows + 1, count(player, EntityArrowBase.class));
+		// The shot takes its arrow: the bow has no Infinity.
+		assertEquals(15, MMM.getPlayerArrow(player, ArrowType.arrow).field_77994_a);
 	}
 
 	@Test

@@ -80,6 +80,8 @@ public class ManorTest
 		enter.func_146284_a(enter.buttonOK);
 		assertEquals(M3Config.WorldManorID, dim(player));
 		assertEquals(CX, (int) Math.floor(player.field_70165_t));
+		// Entering again from inside the manor keeps the way back out.
+		send(new MessageManor(1, new MessageManorObject()));
 
 		World manor = player.field_70170_p;
 		manor.func_147449_b(CX, 100, CZ, ManorCore.BlockManorCore);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Random;
 
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.world.WorldServer;
 import net.minecraft.world.gen.feature.WorldGenAbstractTree;
@@ -33,5 +34,19 @@ public class WorldGardenTest
 		// Its biome grows the violet trees WorldGarden.init makes.
 		WorldGenAbstractTree tree = WorldGarden.biome.func_150567_a(new Random(0L));
 		assertTrue(tree == WorldGarden.tree || tree == WorldGarden.bigtree);
+	}
+
+	@Test
+	public void theGardenPortalSetsThePlayerOnTheGardensGroundWhereNoChunkWasLoadedYet()
+	{
+		StandInServer.start(false);
+		EntityPlayerMP player = StandInServer.getPlayer();
+		player.field_70170_p.func_147449_b(4000, 4, 4000, WorldGarden.BlockGardenPortals);
+		player.rightClickBlock(4000, 4, 4000, 1, 0.5F, 0.5F, 0.5F);
+
+		WorldServer garden = StandInServer.getServer().func_71218_a(M3Config.WorldGardenID);
+		assertSame(garden, player.field_70170_p);
+		assertEquals(garden.func_72976_f(4000, 4000) + 1, (int) player.field_70163_u);
+		assertTrue(player.field_70163_u > 50);
 	}
 }

@@ -32,17 +32,19 @@ public class BiomeTest
 			if (noise < 0.0D && dry < 0)
 				dry = x;
 		}
-		assertSame(Blocks.field_150355_j, surface(biome, wet));
-		assertSame(Blocks.field_150349_c, surface(biome, dry));
+		assertSame(Blocks.field_150355_j, surface(biome, wet, Blocks.field_150350_a));
+		// A chunk maker leaves its air slots empty (null), and those count as air too.
+		assertSame(Blocks.field_150355_j, surface(biome, wet, null));
+		assertSame(Blocks.field_150349_c, surface(biome, dry, Blocks.field_150350_a));
 	}
 
 	/** Runs the biome's surface pass over a column of stone up to y 62 under air at (x, 0); returns what is at y 62. */
-	private static Block surface(BiomeGenBase biome, int x)
+	private static Block surface(BiomeGenBase biome, int x, Block air)
 	{
 		Block[] blocks = new Block[65536];
 		int column = (x & 15) * 256;
 		for (int y = 0; y < 256; y++)
-			blocks[column + y] = y <= 62 ? Blocks.field_150348_b : Blocks.field_150350_a;
+			blocks[column + y] = y <= 62 ? Blocks.field_150348_b : air;
 		biome.func_150573_a(StandInServer.getPlayer().field_70170_p, new Random(1L), blocks, new byte[65536], x, 0, 1.0D);
 		return blocks[column + 62];
 	}
