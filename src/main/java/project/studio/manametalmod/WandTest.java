@@ -358,7 +358,7 @@ public class WandTest extends Item{
 			if(target instanceof EntityNpc && player instanceof EntityPlayer){
 				
 				player.openGui(ManaMetalMod.instance,
-						(int) 253, player.field_70170_p,
+						253, player.field_70170_p,
 						(int) player.field_70165_t,
 						(int) player.field_70163_u,
 						(int) player.field_70161_v);

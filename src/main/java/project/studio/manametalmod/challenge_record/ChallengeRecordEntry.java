@@ -69,7 +69,7 @@ public class ChallengeRecordEntry<T extends EntityLivingBase> {
      * anything unknown gets 99999 so it sorts last.
      */
     public int getLevelFromEntity() {
-        Integer mobMapLevel = (Integer) MobData.mob_LV_map.get(entityClass);
+        Integer mobMapLevel = MobData.mob_LV_map.get(entityClass);
         if (mobMapLevel != null) {
             return mobMapLevel;
         }

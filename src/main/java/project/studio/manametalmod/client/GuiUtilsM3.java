@@ -178,7 +178,7 @@ public class GuiUtilsM3 {
 		OpenGlHelper.func_148821_a(770, 771, 1, 0);
 		Tessellator tess = Tessellator.field_78398_a;
 		tess.func_78382_b();
-		tess.func_78369_a((float)r/ 255.0f, (float)g/ 255.0f, (float)b/ 255.0f, (float)alpha);
+		tess.func_78369_a((float)r/ 255.0f, (float)g/ 255.0f, (float)b/ 255.0f, alpha);
 		tess.func_78377_a(x, y2, z);
 		tess.func_78377_a(x2, y2, z);
 		tess.func_78377_a(x2, y, z);

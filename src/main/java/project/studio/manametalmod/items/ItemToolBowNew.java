@@ -389,7 +389,7 @@ public class ItemToolBowNew extends ItemBow implements IWeapon {
                 * (spell.attack + EventSpell.getSpellLV3ToFloat(root.carrer, spell.index, spell.per_level_attack, 0)));
         for (int s = 0; s < list.size(); s++) {
             if (s >= spell.max_attack_target_count) break;
-            target = (EntityLivingBase) list.get(s);
+            target = list.get(s);
             EntityMagicBallNew ball = new EntityMagicBallNew(player.field_70170_p, player, attack, spell.elements, 25,
                     target);
             ball.field_70165_t = target.field_70165_t;

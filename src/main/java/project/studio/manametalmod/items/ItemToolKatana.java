@@ -91,7 +91,7 @@ public class ItemToolKatana extends ItemSword implements IWeapon {
 
 			if (CareerCore.getPlayerCarrer(pd) == CareerCore.Samurai) {
 
-				float damage = (float) (EventSpell.getattack(this.getWeaponType(), pd.carrer, 0, player));
+				float damage = EventSpell.getattack(this.getWeaponType(), pd.carrer, 0, player);
 				int getpower = 3;
 				// Airborne hits deal 25% more and raise the sword power chance from 1 in 3 to 1 in
 				// 2.

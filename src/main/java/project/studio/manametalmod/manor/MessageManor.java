@@ -249,7 +249,7 @@ public class MessageManor implements IMessage, IMessageHandler<MessageManor, IMe
 
 		if (ManorCore.map.containsKey(player.func_70005_c_()))
 		{
-			int id = (Integer) ManorCore.map.get(player.func_70005_c_());
+			int id = ManorCore.map.get(player.func_70005_c_());
 			ManorBuildTask.HomePos homepos = ManorBuildTask.getHomePos(id);
 
 			root.carrer.manorID = id;
@@ -363,12 +363,12 @@ public class MessageManor implements IMessage, IMessageHandler<MessageManor, IMe
 		String name = cleanString(message.tag.func_74779_i("name"), 32);
 		if (name.length() <= 0)
 			name = owner + "'s Manor";
-		ManorCore.saveManorPhoto(owner, name, ((Integer) ManorCore.map.get(owner)).intValue(), image);
+		ManorCore.saveManorPhoto(owner, name, ManorCore.map.get(owner), image);
 		ManorCore.PublicManorEntry publicEntry=ManorCore.getPublicManor(owner);
 		// A manor that is already public is republished with the new image and its existing
 		// permissions.
 		if (publicEntry!=null)
-			ManorCore.publishManor(owner,name,((Integer) ManorCore.map.get(owner)).intValue(),image,publicEntry.permissions);
+			ManorCore.publishManor(owner,name,ManorCore.map.get(owner),image,publicEntry.permissions);
 		PacketHandlerMana.INSTANCE.sendTo(new MessageManorClient(4, ManorCore.writeOwnManorPhoto(owner)), player);
 		MMM.addMessage(player, "MMM.info.Manor.PhotoSaved");
 	}
@@ -386,7 +386,7 @@ public class MessageManor implements IMessage, IMessageHandler<MessageManor, IMe
 			MMM.addMessage(player, "MMM.info.Manor.NeedPhotoFirst");
 			return;
 		}
-		int manorID=((Integer) ManorCore.map.get(owner)).intValue();
+		int manorID=ManorCore.map.get(owner);
 		WorldServer manorWorld=player.field_71133_b.func_71218_a(M3Config.WorldManorID);
 		// Publishing needs a safe visitor spawn; without one any existing listing is withdrawn.
 		if (ManorVisitorSpawnManager.getSafeSpawn(manorWorld,owner,manorID)==null)
@@ -406,7 +406,7 @@ public class MessageManor implements IMessage, IMessageHandler<MessageManor, IMe
 			name=owner+"'s Manor";
 		int permissions=ManorPermission.readFromNBT(message.tag,0);
 		photo.name=name;
-		ManorCore.publishManor(owner,name,((Integer) ManorCore.map.get(owner)).intValue(),photo.image,permissions);
+		ManorCore.publishManor(owner,name,ManorCore.map.get(owner),photo.image,permissions);
 		PacketHandlerMana.INSTANCE.sendTo(new MessageManorClient(4,ManorCore.writeOwnManorPhoto(owner)),player);
 		MMM.addMessage(player,"MMM.info.Manor.PublicEnabled");
 	}
@@ -479,7 +479,7 @@ public class MessageManor implements IMessage, IMessageHandler<MessageManor, IMe
 		ManaMetalModRoot targetRoot = MMM.getEntityNBT(target);
 		if (targetRoot == null)
 			return false;
-		int manorID = ((Integer) ManorCore.map.get(owner)).intValue();
+		int manorID = ManorCore.map.get(owner);
 		ManorBuildTask.HomePos homepos = ManorBuildTask.getHomePos(manorID);
 		WorldServer manorWorld = target.field_71133_b.func_71218_a(M3Config.WorldManorID);
 		Pos visitorSpawn = ManorVisitorSpawnManager.getSafeSpawn(manorWorld, owner, manorID);
@@ -545,7 +545,7 @@ public class MessageManor implements IMessage, IMessageHandler<MessageManor, IMe
 		tag.func_74778_a("keyItemManorPass", passName);
 		tag.func_74778_a("ManorOwner", owner);
 		tag.func_74778_a("ManorTarget", target);
-		tag.func_74768_a("ManorID", ((Integer) ManorCore.map.get(owner)).intValue());
+		tag.func_74768_a("ManorID", ManorCore.map.get(owner));
 		// Single-use passes get 1 use; other types store -1.
 		tag.func_74768_a("ManorPassUses", ItemManorPass.isSingleUsePass(damage) ? 1 : -1);
 		ManorPermission.writeToNBT(tag, ManorPermission.readFromNBT(message.tag, 0));

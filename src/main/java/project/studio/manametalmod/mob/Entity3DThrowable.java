@@ -299,9 +299,9 @@ public class Entity3DThrowable extends EntityThrowable implements IEntityAdditio
 		         {
 		            // Entities tagged NotTowable are damaged but never pulled.
 		            if(!IEntityTag.hasTagEntity(EntityTag.NotTowable, entity)){
-		             entity.field_70159_w += (double)(this.field_70165_t - entity.field_70165_t < 0.0D ? -power : power);
-		             entity.field_70181_x += (double)(this.field_70163_u+this.field_70131_O/2 - entity.field_70163_u < 0.0D ? -power : power);
-		             entity.field_70179_y += (double)(this.field_70161_v - entity.field_70161_v < 0.0D ? -power : power);
+		             entity.field_70159_w += (this.field_70165_t - entity.field_70165_t < 0.0D ? -power : power);
+		             entity.field_70181_x += (this.field_70163_u+this.field_70131_O/2 - entity.field_70163_u < 0.0D ? -power : power);
+		             entity.field_70179_y += (this.field_70161_v - entity.field_70161_v < 0.0D ? -power : power);
 		            }
 		            // data3 is the damage interval in ticks. Zero turns off damage and avoids
 		            // modulo by zero. Only mobs closer than 5 blocks are hit, and only while a
@@ -384,9 +384,9 @@ public class Entity3DThrowable extends EntityThrowable implements IEntityAdditio
 		if(this.aimedTo!=null&&this.timeStartAimed<=0)
 		{
 			//改近追踪=========================================
-			double x = (double)(this.aimedTo.field_70165_t - this.field_70165_t);
-	        double y = (double)(this.aimedTo.field_70163_u + (double)(this.aimedTo.field_70131_O * 0.5F) - this.field_70163_u);
-	        double z = (double)(this.aimedTo.field_70161_v - this.field_70161_v);
+			double x = this.aimedTo.field_70165_t - this.field_70165_t;
+	        double y = this.aimedTo.field_70163_u + (double)(this.aimedTo.field_70131_O * 0.5F) - this.field_70163_u;
+	        double z = this.aimedTo.field_70161_v - this.field_70161_v;
 	        Vec3 v = Vec3.func_72443_a(x, y, z);
 	        v = v.func_72432_b();
 	        double xM=v.field_72450_a;
@@ -616,7 +616,7 @@ public class Entity3DThrowable extends EntityThrowable implements IEntityAdditio
                   if(func_85052_h()!=null&&func_85052_h() instanceof EntityPlayer)
                   {
                       
-                      ManaMetalModRoot root = MMM.getEntityNBT((EntityLivingBase) func_85052_h());
+                      ManaMetalModRoot root = MMM.getEntityNBT(func_85052_h());
 
                       if(root!=null)
                       {
@@ -789,7 +789,7 @@ public class Entity3DThrowable extends EntityThrowable implements IEntityAdditio
 	               
 	               if(func_85052_h() instanceof EntityPlayer)
 	                {
-	              ManaMetalModRoot mmm = MMM.getEntityNBT((EntityLivingBase) func_85052_h());
+	              ManaMetalModRoot mmm = MMM.getEntityNBT(func_85052_h());
 	                if(mmm!=null)
 	                {
 	                    // Each hit refunds 10% of the thrower's maximum mana. For example, 500 max
@@ -1193,7 +1193,7 @@ public class Entity3DThrowable extends EntityThrowable implements IEntityAdditio
 		                   {
 		                   AttackType.dotAttack(target, (EntityPlayer) func_85052_h(), this.data1, spell.dotTime, spell.dot_elements, spell.dot_spelltype,spell.dot_weapon);
 		              
-		                   ManaMetalModRoot root = MMM.getEntityNBT((EntityLivingBase) func_85052_h());
+		                   ManaMetalModRoot root = MMM.getEntityNBT(func_85052_h());
 		                   if (root != null)
 		                   {
 		                       
@@ -1333,7 +1333,7 @@ public class Entity3DThrowable extends EntityThrowable implements IEntityAdditio
                       //按玩家的专精追加伤害
                       
                           
-                          ManaMetalModRoot root = MMM.getEntityNBT((EntityLivingBase) func_85052_h());
+                          ManaMetalModRoot root = MMM.getEntityNBT(func_85052_h());
 
                           if(root!=null)
                           {
@@ -1387,7 +1387,7 @@ public class Entity3DThrowable extends EntityThrowable implements IEntityAdditio
                       //按玩家的专精追加伤害
                       
                           
-                          ManaMetalModRoot root = MMM.getEntityNBT((EntityLivingBase) func_85052_h());
+                          ManaMetalModRoot root = MMM.getEntityNBT(func_85052_h());
 
                           if(root!=null)
                           {
@@ -1751,7 +1751,7 @@ public class Entity3DThrowable extends EntityThrowable implements IEntityAdditio
         	  {//攻击中概率感染
         		  if(this.func_85052_h()!=null)
         	      {
-	       	       ManaMetalModRoot root = MMM.getEntityNBT((EntityLivingBase) this.func_85052_h());
+	       	       ManaMetalModRoot root = MMM.getEntityNBT(this.func_85052_h());
 	       	       	if(root!=null)
 	       	       	ItemToolBlowingArrows.addPotionDisease((EntityPlayer)this.func_85052_h(), root, (EntityLivingBase)MOP.field_72308_g);
         	      }

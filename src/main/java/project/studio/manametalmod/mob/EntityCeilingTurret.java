@@ -97,7 +97,7 @@ public class EntityCeilingTurret extends EntityCreature implements IFriendly {
 				// branch runs the parent tick before it returns.
 				List<EntityLivingBase> lists = MMM.findMobs(this, 16);
 				for (int s = 0; s < lists.size(); s++) {
-					EntityLivingBase targets = (EntityLivingBase) lists.get(s);
+					EntityLivingBase targets = lists.get(s);
 
 					if (!targets.field_70128_L && this.func_70685_l(targets)) {
 

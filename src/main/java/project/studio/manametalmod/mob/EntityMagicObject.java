@@ -4827,7 +4827,7 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 
 								for (int s = 0; s < list.size(); ++s)
 								{
-									EntityLivingBase entity = (EntityLivingBase) list.get(s);
+									EntityLivingBase entity = list.get(s);
 									if (entity.func_70685_l(this))
 									{
 										// data5 == 1 doubles the damage per hit.
@@ -4852,7 +4852,7 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 					// Yaw and pitch follow player every update. The server side then places the
 					// object from offsetX/Y/Z relative to player.
 					this.field_70177_z = this.player.field_70177_z;
-					this.field_70125_A = ((EntityLivingBase) this.player).field_70125_A;
+					this.field_70125_A = this.player.field_70125_A;
 				}
 
 				if (!this.field_70170_p.field_72995_K)
@@ -4887,7 +4887,7 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 
 						for (int s = 0; s < list.size(); ++s)
 						{
-							EntityLivingBase entity = (EntityLivingBase) list.get(s);
+							EntityLivingBase entity = list.get(s);
 							if (entity.func_70685_l(this))
 							{
 								entity.func_70097_a(source, this.damage);
@@ -5309,7 +5309,7 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 								AttackType.getDamage(this.player, this.elements, this.spelltype, this.weapon, true, true);
 								for (int s = 0; s < list.size(); ++s)
 								{
-									EntityLivingBase target = (EntityLivingBase) list.get(s);
+									EntityLivingBase target = list.get(s);
 									if (target instanceof EntityPlayer)
 									{
 										// Only EntityPlayer targets receive func_70691_i with
@@ -6176,14 +6176,14 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 	public void readEntityFromNBTPlayer(NBTTagCompound nbt) {
 		if (nbt.func_150297_b("player", 3)) {
 			int ID = nbt.func_74762_e("player");
-			Entity entity = field_70170_p.func_73045_a((int) ID);
+			Entity entity = field_70170_p.func_73045_a(ID);
 			if (entity != null && entity instanceof EntityLivingBase) {
 				this.player = (EntityLivingBase) entity;
 			}
 		}
 		if (nbt.func_150297_b("targettemp", 3)) {
 			int ID = nbt.func_74762_e("targettemp");
-			Entity entity = field_70170_p.func_73045_a((int) ID);
+			Entity entity = field_70170_p.func_73045_a(ID);
 			if (entity != null && entity instanceof EntityLivingBase) {
 				this.targettemp = (EntityLivingBase) entity;
 			}

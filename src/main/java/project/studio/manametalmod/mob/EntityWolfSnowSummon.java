@@ -443,7 +443,7 @@ public class EntityWolfSnowSummon extends EntityTameable implements IFriendly, I
 			if (this.func_70902_q() instanceof EntityPlayer)
 			{
 				EntityPlayer player = (EntityPlayer) this.func_70902_q();
-				ManaMetalModRoot root = MMM.getEntityNBT((EntityLivingBase) this.func_70902_q());
+				ManaMetalModRoot root = MMM.getEntityNBT(this.func_70902_q());
 				if (root != null)
 				{
 					int attack = (int) (EventSpell.getattack(WeaponType.Magic, root.carrer, 0, (EntityPlayer) this.func_70902_q()) * 0.5F);
@@ -789,7 +789,7 @@ public class EntityWolfSnowSummon extends EntityTameable implements IFriendly, I
 						List<EntityLivingBase> list = MMM.findMobs(this, 10D);
 						if (!list.isEmpty())
 						{
-							EntityLivingBase target = (EntityLivingBase) MMM.getRandomItemFromList(list);
+							EntityLivingBase target = MMM.getRandomItemFromList(list);
 							if (this.func_70685_l(target))
 							{
 								EntityMagicBallNew ball = new EntityMagicBallNew(this.field_70170_p, this, (EntityPlayer) this.func_70902_q(), attack, ManaElements.Ice, 0, null);
@@ -1945,7 +1945,7 @@ public class EntityWolfSnowSummon extends EntityTameable implements IFriendly, I
 		if (this.func_70902_q() != null) {
 			if (this.func_70902_q() instanceof EntityPlayer)
 			{
-				ManaMetalModRoot root = MMM.getEntityNBT((EntityLivingBase) this.func_70902_q());
+				ManaMetalModRoot root = MMM.getEntityNBT(this.func_70902_q());
 				if (root != null)
 				{
 					int attack = (int) EventSpell.getattack(WeaponType.Magic, root.carrer, 0, (EntityPlayer) this.func_70902_q());

@@ -335,7 +335,7 @@ public class MessageManaSolt implements IMessage, IMessageHandler<MessageManaSol
 					List<Entity> list = MMM.findEntity(player, 5);
 					for (int s = 0; s < list.size(); s++)
 					{
-						Entity entity = (Entity) list.get(s);
+						Entity entity = list.get(s);
 						if (entity instanceof EntityBossOmicronTower)
 						{
 							EntityBossOmicronTower boss = (EntityBossOmicronTower) entity;

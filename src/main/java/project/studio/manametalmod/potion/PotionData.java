@@ -1446,7 +1446,7 @@ public class PotionData
 		
 		case potionTrenches:
 	    {
-			data.defense=(int) (data.defense+50);
+			data.defense=data.defense+50;
 			data.attack=data.attack+0.5F;
 			if(PE.LV>0)
 			{
@@ -1635,7 +1635,7 @@ public class PotionData
 		{
 	    	data.attack=data.attack+0.5F;
 	    	data.damage_reduce=data.damage_reduce+0.5F;
-	    	data.defense=(int) (data.defense+300);
+	    	data.defense=data.defense+300;
 		}
 	    break;
 	    

@@ -277,7 +277,7 @@ public class RenderMagicBallNew extends Render {
 		float maxV = icon.func_94210_h();
 		float size = 1.0F;
 		float half = 0.5f;
-		float quarter = (float) (0.25f);
+		float quarter = 0.25f;
 		if (ball.lockIconY == 0)
 			GL11.glRotatef(180.0F - this.field_76990_c.field_78735_i, 0.0F, 1.0F, 0.0F);
 		GL11.glRotatef(-this.field_76990_c.field_78732_j, 1.0F, 0.0F, 0.0F);

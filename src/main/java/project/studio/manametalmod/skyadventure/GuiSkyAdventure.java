@@ -391,7 +391,7 @@ public class GuiSkyAdventure extends GuiContainerBase {
 		double mi = min;
 		// Scales the current value to a bar width. With max 200, min 50 and UV 199, this gives
 		// 49.75, truncated to 49.
-		hp = (double) (mi / ma) * (double) UV;
+		hp = (mi / ma) * (double) UV;
 		int EXPPS = (int) hp;
 		return EXPPS;
 	}

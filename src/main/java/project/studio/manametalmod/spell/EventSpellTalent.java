@@ -531,7 +531,7 @@ public class EventSpellTalent {
 							// shared at most once per spell3.CD.
 							if (LV>=19&&root.specialization.getMainEffect(NbtSpecialization.MainSpecialization.upperRight)&&root.carrer.spellCD_LV1[5] <= 0) {
 								root.carrer.spellCD_LV1[5]=spell3.CD;
-								int temporaryHP = (int) (root.carrer.getLv()*70);
+								int temporaryHP = root.carrer.getLv()*70;
 								List<EntityPlayer> listplayers = MMM.findPlayers(player.field_70170_p,
 										player.field_70165_t, player.field_70163_u, player.field_70161_v, 16);
 								for (int s=0;s< listplayers.size();s++) {

@@ -158,7 +158,7 @@ public class WorldGarden extends WorldProvider {
 	@Override
 	public Vec3 func_76562_b(float p_76562_1_, float p_76562_2_) {
 		// The fog colour is constant and does not change with the time of day.
-		return Vec3.func_72443_a((double) 1, (double) 1, (double) 0.4);
+		return Vec3.func_72443_a(1.0D, 1.0D, 0.4D);
 	}
 
 	@Override

@@ -58,9 +58,9 @@ public class BossDestroyer extends EntityMobAntiMagic implements IBossDisplayDat
         this.field_70178_ae = true;
         this.field_70714_bg.func_75776_a(0, new EntityAISwimming(this));//水中移动
 
-        this.field_70714_bg.func_75776_a(2, new EntityAIAttackOnCollide(this, EntityPlayer.class, (double)1.0D, false));//攻击
-        this.field_70714_bg.func_75776_a(5, new EntityAIMoveTowardsRestriction(this, (double)1.0D));//进入限制范围
-        this.field_70714_bg.func_75776_a(7, new EntityAIWander(this, (double)1.0D));//乱走
+        this.field_70714_bg.func_75776_a(2, new EntityAIAttackOnCollide(this, EntityPlayer.class, 1.0D, false));//攻击
+        this.field_70714_bg.func_75776_a(5, new EntityAIMoveTowardsRestriction(this, 1.0D));//进入限制范围
+        this.field_70714_bg.func_75776_a(7, new EntityAIWander(this, 1.0D));//乱走
         this.field_70714_bg.func_75776_a(8, new EntityAIWatchClosest(this, EntityPlayer.class, 8.0F));//看视线内的近距离生物
         this.field_70714_bg.func_75776_a(8, new EntityAILookIdle(this));//空闲时乱看
 

@@ -145,7 +145,7 @@ public class BossDragonShadow extends EntityMobAntiMagic implements IMob, IBossD
 			if (this.field_70122_E) {
 				double d0 = target.field_70165_t - this.field_70165_t;
 				double d1 = target.field_70161_v - this.field_70161_v;
-				float f2 = (float) MathHelper.func_76133_a(d0 * d0 + d1 * d1);
+				float f2 = MathHelper.func_76133_a(d0 * d0 + d1 * d1);
 				// Horizontal speed is 0.5 × 0.8 = 0.4 along the unit direction to the target, plus
 				// 20% of the current motion.
 				this.field_70159_w = d0 / f2 * 0.5D * 0.800000011920929D + this.field_70159_w * 0.20000000298023224D;
@@ -530,7 +530,7 @@ public class BossDragonShadow extends EntityMobAntiMagic implements IMob, IBossD
 		// This method always returns false.
 		if (this.func_110143_aJ() <= this.func_110138_aP() * 0.3F) {
 			final ItemStack itemstack = player.field_71071_by.func_70448_g();
-			if (itemstack != null && (itemstack.func_77973_b() instanceof ItemFoodMetalApple || (Item) itemstack.func_77973_b() instanceof ItemAppleGold) && itemstack.func_77960_j() == 1) {// 这里手持生命果
+			if (itemstack != null && (itemstack.func_77973_b() instanceof ItemFoodMetalApple || itemstack.func_77973_b() instanceof ItemAppleGold) && itemstack.func_77960_j() == 1) {// 这里手持生命果
 				MMM.removePlayerCurrentItem(player);// 消耗一个生命果
 				this.func_70106_y();
 				final MobDragonElements dragon = new MobDragonElements(field_70170_p);

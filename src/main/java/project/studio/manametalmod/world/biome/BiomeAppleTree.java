@@ -90,7 +90,7 @@ public class BiomeAppleTree extends BiomeGenBase
 		{
 
 			// Picks evenly from the list, ignoring the weight of 10 on each entry.
-			BiomeGenBase.FlowerEntry FE = (FlowerEntry) MMM.getRandomItemFromList(flowers);
+			BiomeGenBase.FlowerEntry FE = MMM.getRandomItemFromList(flowers);
 			world.func_147465_d(x, y + 1, z, FE.block, FE.metadata, 2);
 		}
 	}
