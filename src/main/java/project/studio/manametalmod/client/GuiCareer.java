@@ -111,7 +111,7 @@ public class GuiCareer extends GuiScreenBase {
 			int mouseX, int mouseY) {
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		GL11.glEnable(GL11.GL_BLEND);
-		GL11.glBlendFunc(770, 771);
+		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 		this.field_146297_k.func_110434_K().func_110577_a(texturebase1);
 		// The sheet is drawn in two 256-wide halves, 32 px left of guiLeft and at guiLeft + 224,
 		// giving about 512 px of width.

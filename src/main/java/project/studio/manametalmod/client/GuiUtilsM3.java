@@ -213,7 +213,7 @@ public class GuiUtilsM3 {
         GL11.glDisable(GL11.GL_ALPHA_TEST);
         // Uses immediate-mode GL instead of the Tessellator; the line width is reset to 1 at the
         // end.
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glLineWidth(width);
         GL11.glColor4f(r / 255.0f, g / 255.0f, b / 255.0f, A);
         GL11.glBegin(GL11.GL_LINES);

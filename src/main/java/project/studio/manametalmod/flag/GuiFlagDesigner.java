@@ -176,8 +176,8 @@ public class GuiFlagDesigner extends GuiContainer
 				ResourceLocation texture=FlagTextureCache.get(design);
 				// A null location means the texture cache is full; the preview is skipped.
 				if(texture==null) return;
-				GL11.glEnable(3042);
-				GL11.glBlendFunc(770, 771);
+				GL11.glEnable(GL11.GL_BLEND);
+				GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 				drawLayer(texture, 0xffffff, x, y, width, height);
 				// Resets the tint so later GUI drawing is not colored.
 				GL11.glColor4f(1f, 1f, 1f, 1f);

@@ -81,7 +81,7 @@ public class GuiMenu extends GuiScreenBase {
 		this.func_73729_b(guiLeft, guiTop, 0, 0, xSize, ySize);
 		drawMainQuickSlots();
 		// Blending is left enabled after the background, for whatever is drawn next.
-		GL11.glEnable(3042);
+		GL11.glEnable(GL11.GL_BLEND);
 	}
 
 	public void drawMainQuickSlots() {

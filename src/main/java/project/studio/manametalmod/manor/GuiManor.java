@@ -218,8 +218,7 @@ public class GuiManor extends GuiScreenBase {
 			int mouseY) {
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		GL11.glEnable(GL11.GL_BLEND);
-		// 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, standard alpha blending.
-		GL11.glBlendFunc(770, 771);
+		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 		this.field_146297_k.func_110434_K().func_110577_a(texturebase1);
 
 		this.func_73729_b(guiLeft, guiTop, 0, 0, this.xSize, this.ySize);

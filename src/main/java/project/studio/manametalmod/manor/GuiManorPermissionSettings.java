@@ -135,7 +135,7 @@ public class GuiManorPermissionSettings extends GuiScreenBase
     {
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         GL11.glEnable(GL11.GL_BLEND);
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         this.field_146297_k.func_110434_K().func_110577_a(texturebase1);
         this.func_73729_b(guiLeft, guiTop, 0, 0, xSize, ySize);
         Gui.func_73734_a(this.guiLeft + 30, this.guiTop + 40, this.guiLeft + 226, this.guiTop + 172, 0x66000000);

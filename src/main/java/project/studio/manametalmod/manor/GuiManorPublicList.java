@@ -208,8 +208,7 @@ import project.studio.manametalmod.network.PacketHandlerMana;
 		public void drawGuiContainerBackgroundLayer(float partialTicks, int mouseX, int mouseY) {
 			GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 			GL11.glEnable(GL11.GL_BLEND);
-			// 770/771 are GL_SRC_ALPHA / GL_ONE_MINUS_SRC_ALPHA, the usual alpha blending.
-			GL11.glBlendFunc(770, 771);
+			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 			this.field_146297_k.func_110434_K().func_110577_a(texturebase1);
 			this.func_73729_b(guiLeft, guiTop, 0, 0, xSize, ySize);
 			for (int i = 0; i < PAGE_SIZE; ++i) {

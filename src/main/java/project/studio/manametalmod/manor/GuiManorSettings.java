@@ -290,7 +290,7 @@ import project.studio.manametalmod.network.PacketHandlerMana;
 		public void drawGuiContainerBackgroundLayer(float partialTicks, int mouseX, int mouseY) {
 			GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 			GL11.glEnable(GL11.GL_BLEND);
-			GL11.glBlendFunc(770, 771);
+			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 			this.field_146297_k.func_110434_K().func_110577_a(texturebase1);
 			this.func_73729_b(guiLeft, guiTop, 0, 0, xSize, ySize);
 			// A translucent black backing (alpha 0x88) drawn 2 px wider than the name field on the

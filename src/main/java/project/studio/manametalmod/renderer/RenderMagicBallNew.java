@@ -9,6 +9,7 @@ import net.minecraft.util.IIcon;
 import net.minecraft.util.ResourceLocation;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 import project.studio.manametalmod.magic.ItemElementsMagicBall;
 import project.studio.manametalmod.magic.ManaElements;
@@ -174,8 +175,8 @@ public class RenderMagicBallNew extends Render {
 			// Blending is enabled only for element-based balls. The disable below uses the same
 			// test, so the two must stay matched.
 			if (balls.getSpaceTextureID() == -1) {
-				GL11.glEnable(3042);
-				GL11.glBlendFunc(770, 1);
+				GL11.glEnable(GL11.GL_BLEND);
+				GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
 			}
 			float size = 1.0F;
 
@@ -189,8 +190,8 @@ public class RenderMagicBallNew extends Render {
 				renderBall(Tessellator.field_78398_a, iicon, balls);
 			}
 			if (balls.getSpaceTextureID() == -1) {
-				GL11.glDisable(3042);
-				GL11.glDisable(32826);
+				GL11.glDisable(GL11.GL_BLEND);
+				GL11.glDisable(GL12.GL_RESCALE_NORMAL);
 			}
 			GL11.glPopMatrix();
 		}

@@ -40,8 +40,8 @@ public class RenderRescures extends RenderBiped {
 		// Only BossRescures entities may use this renderer; any other type throws
 		// ClassCastException.
 		BossRescures boss =(BossRescures) livingBase;
-		GL11.glEnable(3042);
-		GL11.glBlendFunc(770, 771);
+		GL11.glEnable(GL11.GL_BLEND);
+		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 		// 颜色以 0-255 给出，glColor4f 需要 0-1
 		if (boss.stage==1) {
 			GL11.glColor4f(255.0F / 255.0F, 33.0F / 255.0F, 0.0F, 1.0F);
