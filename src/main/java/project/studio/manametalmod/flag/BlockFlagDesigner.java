@@ -17,6 +17,7 @@ import net.minecraft.util.IIcon;
 import net.minecraft.world.World;
 
 import project.studio.manametalmod.ManaMetalMod;
+import project.studio.manametalmod.ModGuiHandler;
 
 public class BlockFlagDesigner extends BlockContainer
 {
@@ -66,7 +67,7 @@ public class BlockFlagDesigner extends BlockContainer
 		// Only one side opens the GUI, but the click is reported as handled on both sides.
 		if (!world.field_72995_K)
 		{
-			player.openGui(ManaMetalMod.instance, 289, world, x, y, z);
+			player.openGui(ManaMetalMod.instance, ModGuiHandler.FLAG_DESIGNER, world, x, y, z);
 		}
 		return true;
 	}

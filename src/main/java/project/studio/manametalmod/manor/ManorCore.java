@@ -343,7 +343,7 @@ public class ManorCore {
 			// Photos are kept only for owners already in map and only with an image of exactly
 			// 6400 ints. This means map has to be loaded before this runs.
 			if (owner.length() <= 0 || manorID == null || image == null
-					|| image.length != 6400) {
+					|| image.length != ManorImageScaleHelper.PHOTO_PIXEL_COUNT) {
 				continue;
 			}
 			saveManorPhoto(owner, taglist.func_74779_i("name"), manorID.intValue(), image);
@@ -364,7 +364,7 @@ public class ManorCore {
 			// A public entry needs a valid stored photo, so readManorPhotos has to run before
 			// this. The entry's image is always taken from the photo, not from the list.
 			if (owner.length() <= 0 || manorID == null || photo == null || photo.image == null
-					|| photo.image.length != 6400) {
+					|| photo.image.length != ManorImageScaleHelper.PHOTO_PIXEL_COUNT) {
 				continue;
 			}
 			String name = taglist.func_74779_i("name");
@@ -718,7 +718,7 @@ public class ManorCore {
 				Integer manorID = photo != null ? map.get(photo.owner) : null;
 				// Uses the same rules as readManorPhotos, so every written photo would load again.
 				// The stored manorID is refreshed from map first.
-				if (manorID == null || photo.image == null || photo.image.length != 6400) {
+				if (manorID == null || photo.image == null || photo.image.length != ManorImageScaleHelper.PHOTO_PIXEL_COUNT) {
 					continue;
 				}
 				photo.manorID = manorID.intValue();
@@ -733,7 +733,7 @@ public class ManorCore {
 				// A public entry is written only when its owner is in map and has a valid photo,
 				// which matches readPublicManors.
 				if (manorID == null || photo == null || photo.image == null
-						|| photo.image.length != 6400) {
+						|| photo.image.length != ManorImageScaleHelper.PHOTO_PIXEL_COUNT) {
 					continue;
 				}
 				entry.manorID = manorID.intValue();

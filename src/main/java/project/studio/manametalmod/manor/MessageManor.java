@@ -149,7 +149,7 @@ public class MessageManor implements IMessage, IMessageHandler<MessageManor, IMe
 			ManorCore.PublicManorEntry entry=entries.get(s);
 			// Only images of exactly 6400 ints are sent, the same length that uploads must have; s
 			// is the slot index within the page.
-			if (entry!=null&&entry.image!=null&&entry.image.length==6400)
+			if (entry!=null&&entry.image!=null&&entry.image.length == ManorImageScaleHelper.PHOTO_PIXEL_COUNT)
 				PacketHandlerMana.INSTANCE.sendTo(new MessageManorClient(5,sendedPage,s,entry.owner,entry.image),player);
 		}
 	}
@@ -353,7 +353,7 @@ public class MessageManor implements IMessage, IMessageHandler<MessageManor, IMe
 			return;
 		}
 		int[] image = message.tag.func_74759_k("image");
-		if (image == null || image.length != 6400)
+		if (image == null || image.length != ManorImageScaleHelper.PHOTO_PIXEL_COUNT)
 		{
 			MMM.addMessage(player, "MMM.info.Manor.PhotoSizeError");
 			return;
@@ -381,7 +381,7 @@ public class MessageManor implements IMessage, IMessageHandler<MessageManor, IMe
 			return;
 		}
 		ManorCore.ManorPhotoData photo=ManorCore.getManorPhoto(owner);
-		if (photo==null||photo.image==null||photo.image.length!=6400)
+		if (photo==null||photo.image==null||photo.image.length != ManorImageScaleHelper.PHOTO_PIXEL_COUNT)
 		{
 			MMM.addMessage(player, "MMM.info.Manor.NeedPhotoFirst");
 			return;
@@ -421,8 +421,7 @@ public class MessageManor implements IMessage, IMessageHandler<MessageManor, IMe
 			MMM.addMessage(player,"MMM.info.Manor.PublicNotExist");
 			return;
 		}
-		// source 1: entry through the public manor list
-		if (!teleportPlayerToManor(player,owner,entry.permissions,1))
+		if (!teleportPlayerToManor(player,owner,entry.permissions,ManorPermission.SOURCE_PUBLIC))
 			MMM.addMessage(player,"MMM.info.Manor.CannotEnterPublic");
 	}
 	private void invitePlayerToManor(MessageManor message, EntityPlayerMP player)
@@ -448,8 +447,7 @@ public class MessageManor implements IMessage, IMessageHandler<MessageManor, IMe
 			return;
 		}
 
-		// source 3: invitation by the owner
-		if (!teleportPlayerToManor(target, owner, ManorPermission.ALL, 3))
+		if (!teleportPlayerToManor(target, owner, ManorPermission.ALL, ManorPermission.SOURCE_INVITE))
 		{
 			MMM.addMessage(player, "MMM.info.Manor.PlayerCannotEnter", target.func_70005_c_());
 			return;
@@ -483,7 +481,7 @@ public class MessageManor implements IMessage, IMessageHandler<MessageManor, IMe
 		ManorBuildTask.HomePos homepos = ManorBuildTask.getHomePos(manorID);
 		WorldServer manorWorld = target.field_71133_b.func_71218_a(M3Config.WorldManorID);
 		Pos visitorSpawn = ManorVisitorSpawnManager.getSafeSpawn(manorWorld, owner, manorID);
-		if (source == 1 && visitorSpawn == null)
+		if (source == ManorPermission.SOURCE_PUBLIC && visitorSpawn == null)
 			return false;
 		ManorPermission.setActiveAccess(target, owner, manorID, permissions, source);
 

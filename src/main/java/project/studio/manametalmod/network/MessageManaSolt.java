@@ -20,6 +20,7 @@ import net.minecraft.world.World;
 import project.studio.manametalmod.Author;
 import project.studio.manametalmod.MMM;
 import project.studio.manametalmod.ManaMetalMod;
+import project.studio.manametalmod.ModGuiHandler;
 import project.studio.manametalmod.WitheGoldList;
 import project.studio.manametalmod.atlantis.EntityBossOmicronTower;
 import project.studio.manametalmod.battle.AttackType;
@@ -143,7 +144,7 @@ public class MessageManaSolt implements IMessage, IMessageHandler<MessageManaSol
 						(int) player.field_70163_u, (int) player.field_70161_v);
 				break;
 			case 19:
-				player.openGui(ManaMetalMod.instance, 220, player.field_70170_p, (int) player.field_70165_t,
+				player.openGui(ManaMetalMod.instance, ModGuiHandler.SKILL, player.field_70170_p, (int) player.field_70165_t,
 						(int) player.field_70163_u, (int) player.field_70161_v);
 				break;
 			case 20:

@@ -59,7 +59,7 @@ public class MessageManorClient implements IMessage, IMessageHandler<MessageMano
          // The pixel count is fixed, so the image always decodes to exactly 6400 entries. It comes
          // back as packed colour after the RGB565 expansion, so the precision lost in 565 packing
          // is not recovered.
-         this.image = new int[6400];
+         this.image = new int[ManorImageScaleHelper.PHOTO_PIXEL_COUNT];
          for (int s = 0; s < this.image.length; s++) this.image[s] = ManorImageScaleHelper.fromRGB565(buf.readUnsignedShort());
       }
    }
@@ -72,7 +72,7 @@ public class MessageManorClient implements IMessage, IMessageHandler<MessageMano
          buf.writeInt(this.slot);
          ByteBufUtils.writeUTF8String(buf, this.owner != null ? this.owner : "");
          // 图像不足部分以黑色补齐
-         for (int s = 0; s < 6400; s++) {
+         for (int s = 0; s < ManorImageScaleHelper.PHOTO_PIXEL_COUNT; s++) {
             // Any slot past the end of a short or null array is written as opaque black
             // (0xFF000000). An array longer than 6400 is cut off. Each pixel takes 2 bytes, so the
             // image section is always 12800 bytes.
