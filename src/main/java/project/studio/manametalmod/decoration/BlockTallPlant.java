@@ -36,13 +36,13 @@ public class BlockTallPlant extends BlockBush {
         func_149658_d(name);
     }
 
-    public void func_149670_a(World par1World, int par2, int par3, int par4, Entity par5Entity) {
+    public void func_149670_a(World world, int x, int y, int z, Entity entity) {
     }
 
     @Override
     @SideOnly(Side.CLIENT)
-    public void func_149666_a(Item Item, CreativeTabs tab, List list) {
-        list.add(new ItemStack(Item, 1, 0));
+    public void func_149666_a(Item item, CreativeTabs tab, List list) {
+        list.add(new ItemStack(item, 1, 0));
     }
 
     @Override
@@ -51,7 +51,7 @@ public class BlockTallPlant extends BlockBush {
     }
 
     @Override
-    public void func_149719_a(IBlockAccess par1IBlockAccess, int par2, int par3, int par4) {
+    public void func_149719_a(IBlockAccess world, int x, int y, int z) {
         this.func_149676_a(0.1F, 0.0F, 0.1F, 0.8F, 3.0F, 0.8F);
     }
 

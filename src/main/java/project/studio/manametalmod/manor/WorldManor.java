@@ -26,13 +26,13 @@ public class WorldManor extends WorldProvider {
 	}
 
 	@SideOnly(Side.CLIENT)
-	public Vec3 func_76562_b(float p_76562_1_, float p_76562_2_) {
+	public Vec3 func_76562_b(float celestialAngle, float partialTicks) {
 		// Returns a fixed colour and ignores both arguments.
 		return Vec3.func_72443_a(1.0, 0.9, 0.6);
 	}
 
 	@SideOnly(Side.CLIENT)
-	public boolean func_76568_b(int p_76568_1_, int p_76568_2_) {
+	public boolean func_76568_b(int x, int z) {
 		return true;
 	}
 
@@ -42,7 +42,7 @@ public class WorldManor extends WorldProvider {
 		return new ChunkProviderFlatInstanceDungeon(this.field_76579_a, this.field_76579_a.func_72905_C(), true, "");
 	}
 
-	public float getSunBrightnessFactor(float par1) {
+	public float getSunBrightnessFactor(float partialTicks) {
 		return 1.0F;
 	}
 	
@@ -61,7 +61,7 @@ public class WorldManor extends WorldProvider {
 	}
 
 	@SideOnly(Side.CLIENT)
-	public float[] func_76560_a(float p_76560_1_, float p_76560_2_) {
+	public float[] func_76560_a(float celestialAngle, float partialTicks) {
 		return (float[]) null;
 	}
 	
@@ -119,7 +119,7 @@ public class WorldManor extends WorldProvider {
 	}
 
 	@Override
-	public float func_76563_a(long p_76563_1_, float p_76563_3_) {
+	public float func_76563_a(long worldTime, float partialTicks) {
 		// A constant 0 for any time and partial tick passed in, so this value never changes.
 		return 0.0F;
 	}

@@ -41,8 +41,8 @@ public class BlockAzalea extends BlockBase implements IPlantable
 	}
 
 	@Override
-	public AxisAlignedBB func_149668_a(World par1World, int par2, int par3,
-			int par4)
+	public AxisAlignedBB func_149668_a(World world, int x, int y,
+			int z)
 	{
 		// Without a collision box, entities pass through the block.
 		return null;
@@ -64,34 +64,34 @@ public class BlockAzalea extends BlockBase implements IPlantable
 	// アイコン関連****************************************
 	@Override
 	@SideOnly(Side.CLIENT)
-	public void func_149651_a(IIconRegister par1IIconRegister)
+	public void func_149651_a(IIconRegister iconRegister)
 	{
-		this.field_149761_L = par1IIconRegister
+		this.field_149761_L = iconRegister
 				.func_94245_a("manametalmod:BlockAzaleaRoot");
 		this.Icons = new IIcon[5];
 
 		for (int i = 0; i < this.Icons.length; ++i)
 		{
-			this.Icons[i] = par1IIconRegister
+			this.Icons[i] = iconRegister
 					.func_94245_a("manametalmod:BlockAzalea" + i);
 		}
 	}
 
 	@Override
-	public void func_149689_a(World par1World, int par2, int par3, int par4,
-			EntityLivingBase par5EntityLivingBase, ItemStack par6ItemStack)
+	public void func_149689_a(World world, int x, int y, int z,
+			EntityLivingBase placer, ItemStack stack)
 	{
 		// The item damage value becomes the block metadata (0 or 1 from the creative tab). Flag 2
 		// sends the change to clients.
-		par1World.func_72921_c(par2, par3, par4, par6ItemStack.func_77960_j(),
+		world.func_72921_c(x, y, z, stack.func_77960_j(),
 				2);
 	}
 
 	@SideOnly(Side.CLIENT)
-	public void func_149666_a(Item par1,CreativeTabs creativeTabs, List list)
+	public void func_149666_a(Item item,CreativeTabs creativeTabs, List list)
 	{
-		list.add(new ItemStack(par1, 1, 0));
-		list.add(new ItemStack(par1, 1, 1));
+		list.add(new ItemStack(item, 1, 0));
+		list.add(new ItemStack(item, 1, 1));
 	}
 
 	@SideOnly(Side.CLIENT)
@@ -102,19 +102,19 @@ public class BlockAzalea extends BlockBase implements IPlantable
 
 	@Override
 	@SideOnly(Side.CLIENT)
-	public IIcon func_149691_a(int par1, int par2)
+	public IIcon func_149691_a(int side, int metadata)
 	{
-		if (par1 == 0)
+		if (side == 0)
 		{
 			return this.Icons[4];
 		}
-		else if (par2 == 0)
+		else if (metadata == 0)
 		{
-			return par1 == 1 ? this.Icons[1] : this.Icons[0];
+			return side == 1 ? this.Icons[1] : this.Icons[0];
 		}
 		else
 		{
-			return par1 == 1 ? this.Icons[3] : this.Icons[2];
+			return side == 1 ? this.Icons[3] : this.Icons[2];
 		}
 	}
 

@@ -46,9 +46,9 @@ public class BlockTreeSaplingSpecial extends BlockBush implements IGrowable
 		this.leave = leave;
 
 		this.name = name;
-		float f = 0.4F;
+		float halfWidth = 0.4F;
 		// The bounds span 0.1 to 0.9 horizontally and 0.8 in height.
-		this.func_149676_a(0.5F - f, 0.0F, 0.5F - f, 0.5F + f, f * 2.0F, 0.5F + f);
+		this.func_149676_a(0.5F - halfWidth, 0.0F, 0.5F - halfWidth, 0.5F + halfWidth, halfWidth * 2.0F, 0.5F + halfWidth);
 		this.func_149647_a(ManaMetalMod.tab_Crop);
 		this.func_149672_a(Block.field_149779_h);
 		this.func_149663_c(name);
@@ -88,23 +88,23 @@ public class BlockTreeSaplingSpecial extends BlockBush implements IGrowable
 	}
 
 	@SideOnly(Side.CLIENT)
-	public IIcon func_149691_a(int i1, int i2)
+	public IIcon func_149691_a(int side, int metadata)
 	{
 		return this.texture;
 	}
 
 	@SideOnly(Side.CLIENT)
-	public void func_149651_a(IIconRegister par1IconRegister)
+	public void func_149651_a(IIconRegister iconRegister)
 	{
-		this.texture = par1IconRegister.func_94245_a(MMM.getMODID() + ":" + this.name);
+		this.texture = iconRegister.func_94245_a(MMM.getMODID() + ":" + this.name);
 	}
 
-	public boolean func_149851_a(World world, int x, int y, int z, boolean var5)
+	public boolean func_149851_a(World world, int x, int y, int z, boolean isClient)
 	{
 		return true;
 	}
 
-	public boolean func_149852_a(World par1World, Random par2Random, int par3, int par4, int par5)
+	public boolean func_149852_a(World world, Random random, int x, int y, int z)
 	{
 		return true;
 	}

@@ -156,13 +156,13 @@ public class WorldGarden extends WorldProvider {
 
 	@SideOnly(Side.CLIENT)
 	@Override
-	public Vec3 func_76562_b(float p_76562_1_, float p_76562_2_) {
+	public Vec3 func_76562_b(float celestialAngle, float partialTicks) {
 		// The fog colour is constant and does not change with the time of day.
 		return Vec3.func_72443_a(1.0D, 1.0D, 0.4D);
 	}
 
 	@Override
-	public float getSunBrightnessFactor(float par1) {
+	public float getSunBrightnessFactor(float partialTicks) {
 		return 1;
 	}
 
@@ -237,7 +237,7 @@ public class WorldGarden extends WorldProvider {
 		return null;
 	}
 
-	public float func_76563_a(long wtime, float par3) {
+	public float func_76563_a(long wtime, float partialTicks) {
 		// A celestial angle of 0 always, which locks the sky at one position, so the dimension
 		// never has a day/night cycle.
 		return 0;

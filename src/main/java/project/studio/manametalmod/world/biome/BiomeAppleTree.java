@@ -108,7 +108,7 @@ public class BiomeAppleTree extends BiomeGenBase
 	 * Provides the sky color for this biome
 	 */
 	@SideOnly(Side.CLIENT)
-	public int func_76731_a(float p_76731_1_)
+	public int func_76731_a(float temperature)
 	{
 		return 0x38ddff;
 	}

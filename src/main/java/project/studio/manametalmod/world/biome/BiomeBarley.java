@@ -82,7 +82,7 @@ public class BiomeBarley extends BiomeGenBase
 	 * Provides the sky color for this biome
 	 */
 	@SideOnly(Side.CLIENT)
-	public int func_76731_a(float p_76731_1_)
+	public int func_76731_a(float temperature)
 	{
 		return 0x76d0e2;
 	}

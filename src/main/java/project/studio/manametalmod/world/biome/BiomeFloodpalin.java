@@ -59,10 +59,10 @@ public class BiomeFloodpalin extends BiomeGenBase implements IBiomeNoPlant
 	{
 		// Separate noise at a quarter scale decides which columns get a flood pool; positive
 		// values flood.
-		double d1 = field_150606_ad.func_151601_a((double) x * 0.25D, (double) z * 0.25D);
+		double poolNoise = field_150606_ad.func_151601_a((double) x * 0.25D, (double) z * 0.25D);
 		int localX;
 		int localZ;
-		if (d1 > 0.0D)
+		if (poolNoise > 0.0D)
 		{//有水
 			localX = x & 15;
 			localZ = z & 15;
@@ -150,7 +150,7 @@ public class BiomeFloodpalin extends BiomeGenBase implements IBiomeNoPlant
 	 * Provides the sky color for this biome
 	 */
 	@SideOnly(Side.CLIENT)
-	public int func_76731_a(float p_76731_1_)
+	public int func_76731_a(float temperature)
 	{
 		return 0x4eb264;
 	}

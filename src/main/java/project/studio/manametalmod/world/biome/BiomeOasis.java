@@ -56,27 +56,27 @@ public class BiomeOasis extends BiomeGenBase {
 			Block[] blocks, byte[] datas, int dx,
 			int dz, double noise) {
 		// Noise is sampled at quarter scale: dx 40 becomes 10.0.
-		double d1 = BiomeGenBase.field_150606_ad.func_151601_a(
+		double poolNoise = BiomeGenBase.field_150606_ad.func_151601_a(
 				(double) dx * 0.25D, (double) dz * 0.25D);
 
 		// Where the noise is positive, the first solid block at sea level becomes water, sometimes with a lily pad
-		if (d1 > 0.0D) {
-			int k = dx & 15;
-			int l = dz & 15;
-			int i1 = blocks.length / 256;
+		if (poolNoise > 0.0D) {
+			int localX = dx & 15;
+			int localZ = dz & 15;
+			int height = blocks.length / 256;
 
-			for (int j1 = 255; j1 >= 0; --j1) {
-				int k1 = (l * 16 + k) * i1 + j1;
+			for (int y = 255; y >= 0; --y) {
+				int index = (localZ * 16 + localX) * height + y;
 
 				// Stops at the first non-air block from the top. Only a surface at exactly y 62 is
 				// changed.
-				if (blocks[k1] != null && blocks[k1].func_149688_o() != Material.field_151579_a) {
-					if (j1 == 62 && blocks[k1] != Blocks.field_150355_j) {
-						blocks[k1] = Blocks.field_150355_j;
+				if (blocks[index] != null && blocks[index].func_149688_o() != Material.field_151579_a) {
+					if (y == 62 && blocks[index] != Blocks.field_150355_j) {
+						blocks[index] = Blocks.field_150355_j;
 
-						if (d1 < 0.12D) {
-							// k1 + 1 is y 63 in the same column.
-							blocks[k1 + 1] = Blocks.field_150392_bi;
+						if (poolNoise < 0.12D) {
+							// index + 1 is y 63 in the same column.
+							blocks[index + 1] = Blocks.field_150392_bi;
 						}
 					}
 
@@ -209,7 +209,7 @@ public class BiomeOasis extends BiomeGenBase {
 	 }
 
 	@SideOnly(Side.CLIENT)
-	public int func_76731_a(float partialTicks)
+	public int func_76731_a(float temperature)
 	{
 		 return 7516125;
 	 }

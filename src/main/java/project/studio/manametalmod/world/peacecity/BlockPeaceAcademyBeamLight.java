@@ -51,10 +51,10 @@ public class BlockPeaceAcademyBeamLight extends BlockContainer implements ITileE
 		float sz = rand.nextFloat() * 0.25f;
 		FXHelp.spawnParticle(world, Particle.shining, x + 0.5f + sx, y + 1.5f + sy, z + 0.5f + sz);
 
-		float s = rand.nextFloat();
-		float s2 = rand.nextFloat();
-		float s3 = rand.nextFloat();
-		FXHelp.spawnParticle(world, Particle.magic, x + s, y + s2, z + s3, 0, rand.nextFloat() * 0.1f, 0, 1.0f);
+		float offsetX = rand.nextFloat();
+		float offsetY = rand.nextFloat();
+		float offsetZ = rand.nextFloat();
+		FXHelp.spawnParticle(world, Particle.magic, x + offsetX, y + offsetY, z + offsetZ, 0, rand.nextFloat() * 0.1f, 0, 1.0f);
 
 	}
 
@@ -85,8 +85,8 @@ public class BlockPeaceAcademyBeamLight extends BlockContainer implements ITileE
 		return renderID;
 	}
 
-	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int p_149727_6_, float p_149727_7_,
-			float p_149727_8_, float p_149727_9_) {
+	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX,
+			float hitY, float hitZ) {
 		if (!world.field_72995_K) {
 			TileEntityCrystalPillars tile = (TileEntityCrystalPillars) world.func_147438_o(x, y, z);
 

@@ -90,8 +90,8 @@ public class BlockPeaceAcademyDecorate extends BlockContainerSub {
 	}
 
 	@Override
-	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int p_149727_6_, float p_149727_7_,
-			float p_149727_8_, float p_149727_9_) {
+	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX,
+			float hitY, float hitZ) {
 		if (!world.field_72995_K) {
 			int metadata = world.func_72805_g(x, y, z);
 			switch (metadata) {
