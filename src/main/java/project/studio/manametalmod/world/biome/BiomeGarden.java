@@ -97,7 +97,7 @@ public class BiomeGarden extends BiomeGenBase {
 	 }
 
 	@SideOnly(Side.CLIENT)
-	public int func_76731_a(float partialTicks)
+	public int func_76731_a(float temperature)
 	{
 		 return 1363682;
 	 }

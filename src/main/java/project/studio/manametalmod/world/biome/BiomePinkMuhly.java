@@ -80,7 +80,7 @@ public class BiomePinkMuhly extends BiomeGenBase {
 	}
 	
 	@SideOnly(Side.CLIENT)
-	public int func_76731_a(float partialTicks)
+	public int func_76731_a(float temperature)
 	{
 		return 7786722;
 	}
