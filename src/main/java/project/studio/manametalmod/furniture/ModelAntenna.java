@@ -169,14 +169,14 @@ public class ModelAntenna extends ModelBase
   }
   
   /**
-   * f5 is the scale passed to every root part; the other arguments are ignored, so this model
+   * scale is passed to every root part; the other arguments are ignored, so this model
    * takes no pose from the entity.
    */
-  public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)
+  public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
   {
-      tower.func_78785_a(f5);
-      tower2.func_78785_a(f5);
-      core.func_78785_a(f5);
+      tower.func_78785_a(scale);
+      tower2.func_78785_a(scale);
+      core.func_78785_a(scale);
   }
   
   /**

@@ -40,15 +40,15 @@ public class ModelManorCore extends ModelBase {
 	}
 
 	@Override
-	public void func_78088_a(Entity entity,float f,float f1,float f2,float f3,float f4,float f5) {
+	public void func_78088_a(Entity entity,float limbSwing,float limbSwingAmount,float ageInTicks,float netHeadYaw,float headPitch,float scale) {
 		// The spin angle comes from a shared client value, so every core rendered in a frame shows
 		// the same rotation.
 		float angle = EventPlayerClient.rotateY;
 		this.core.field_78796_g = angle;
 		
-		// f5 is the per-unit render scale; both parts must use the same value to stay aligned.
-		bone.func_78785_a(f5);
-		core.func_78785_a(f5);
+		// scale is the per-unit render scale; both parts must use the same value to stay aligned.
+		bone.func_78785_a(scale);
+		core.func_78785_a(scale);
 	}
 
 	public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {

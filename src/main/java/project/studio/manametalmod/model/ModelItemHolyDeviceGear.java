@@ -140,18 +140,17 @@ public class ModelItemHolyDeviceGear extends ModelBase {
 	}
 
 	@Override
-	public void func_78088_a(final Entity entity, final float f, final float f1, final float f2, final float f3,
-			final float f4, final float f5) {
+	public void func_78088_a(final Entity entity, final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float netHeadYaw,
+			final float headPitch, final float scale) {
 		// Uses one client-wide angle rather than entity or tick data, so every instance of this
 		// model turns in step.
-		final float r = EventPlayerClient.rotateY;
 		// Only core gets the live yaw; bone and bb_main stay still.
-		core.field_78796_g = r;
-		// The scale f5 is passed to each root and applies to the children with it; the order of
+		core.field_78796_g = EventPlayerClient.rotateY;
+		// The scale is passed to each root and applies to the children with it; the order of
 		// the three calls only decides the draw order.
-		bone.func_78785_a(f5);
-		core.func_78785_a(f5);
-		bb_main.func_78785_a(f5);
+		bone.func_78785_a(scale);
+		core.func_78785_a(scale);
+		bb_main.func_78785_a(scale);
 	}
 
 	/**

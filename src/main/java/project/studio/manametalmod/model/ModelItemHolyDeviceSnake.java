@@ -31,10 +31,10 @@ public class ModelItemHolyDeviceSnake extends ModelBase {
 	}
 
 	@Override
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
-		coil1.func_78785_a(f5);
-		coil2.func_78785_a(f5);
-		coil3.func_78785_a(f5);
-		head.func_78785_a(f5);
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+		coil1.func_78785_a(scale);
+		coil2.func_78785_a(scale);
+		coil3.func_78785_a(scale);
+		head.func_78785_a(scale);
 	}
 }

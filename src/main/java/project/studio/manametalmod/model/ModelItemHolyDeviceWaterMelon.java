@@ -23,8 +23,8 @@ public class ModelItemHolyDeviceWaterMelon extends ModelBase {
 	}
 
 	@Override
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
-		melon.func_78785_a(f5);
-		slice.func_78785_a(f5);
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+		melon.func_78785_a(scale);
+		slice.func_78785_a(scale);
 	}
 }

@@ -27,9 +27,9 @@ public class ModelSmoothies extends ModelBase {
 	}
 
 	@Override
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
-		cup.func_78785_a(f5);
-		lid.func_78785_a(f5);
-		straw.func_78785_a(f5);
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+		cup.func_78785_a(scale);
+		lid.func_78785_a(scale);
+		straw.func_78785_a(scale);
 	}
 }

@@ -117,15 +117,14 @@ public class ModelTeleportPlate extends ModelBase {
 	}
 
 	@Override
-	public void func_78088_a(final Entity entity, final float f, final float f1, final float f2, final float f3,
-			final float f4, final float f5) {
+	public void func_78088_a(final Entity entity, final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float netHeadYaw,
+			final float headPitch, final float scale) {
 		// Same shared client angle as other spinning models, scaled by 1.2 so this core turns 20
 		// percent faster; for example 1.0 radian becomes 1.2.
-		final float r = EventPlayerClient.rotateY * 1.2F;
 		// Only core gets the live yaw, so the base plates stay still.
-		this.core.field_78796_g = r;
-		this.bone.func_78785_a(f5);
-		this.core.func_78785_a(f5);
+		this.core.field_78796_g = EventPlayerClient.rotateY * 1.2F;
+		this.bone.func_78785_a(scale);
+		this.core.func_78785_a(scale);
 	}
 
 	/**

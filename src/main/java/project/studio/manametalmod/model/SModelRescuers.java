@@ -19,12 +19,12 @@ public class SModelRescuers extends ModelBiped {
 	}
 
 	@Override
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
-		super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+		super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 		// The horns turn with the head.
-		hornLeft.field_78796_g = hornRight.field_78796_g = f3 / (180F / (float) Math.PI);
-		hornLeft.field_78795_f = hornRight.field_78795_f = f4 / (180F / (float) Math.PI);
-		hornLeft.func_78785_a(f5);
-		hornRight.func_78785_a(f5);
+		hornLeft.field_78796_g = hornRight.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+		hornLeft.field_78795_f = hornRight.field_78795_f = headPitch / (180F / (float) Math.PI);
+		hornLeft.func_78785_a(scale);
+		hornRight.func_78785_a(scale);
 	}
 }
