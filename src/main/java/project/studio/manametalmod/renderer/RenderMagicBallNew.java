@@ -167,7 +167,7 @@ public class RenderMagicBallNew extends Render {
 	}
 
 	@Override
-	public void func_76986_a(Entity ball, double rx, double ry, double rz, float f, float f1) {
+	public void func_76986_a(Entity ball, double rx, double ry, double rz, float entityYaw, float partialTicks) {
 		EntityMagicBallNew balls = (EntityMagicBallNew) ball;
 		// Nothing is drawn until field_70173_aa exceeds 1.
 		if (balls.field_70173_aa > 1) {

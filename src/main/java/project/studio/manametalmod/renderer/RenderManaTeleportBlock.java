@@ -37,14 +37,14 @@ public class RenderManaTeleportBlock implements ISimpleBlockRenderingHandler {
 			renderer.func_147784_q(block, x, y, z);
 		}
 
-		float f2x = 2 / 16f;
-		float f0 = 3 / 16f;
-		float f1 = 2 / 16f;
-		float f2 = 0 / 16f;
-		float f3 = 2 / 16f;
+		float minXZ = 2 / 16f;
+		float minY = 3 / 16f;
+		float maxXInset = 2 / 16f;
+		float maxYInset = 0 / 16f;
+		float maxZInset = 2 / 16f;
 		// The inner box covers x and z from 2/16 to 14/16 and y from 3/16 to 1. These bounds are
 		// set on the shared renderer.
-		renderer.func_147782_a(f2x, f0, f2x, 1 - f1, 1 - f2, 1 - f3);
+		renderer.func_147782_a(minXZ, minY, minXZ, 1 - maxXInset, 1 - maxYInset, 1 - maxZInset);
 		renderer.func_147784_q(ItemCraft10.teleportLight, x, y, z);
 		renderer.field_147837_f = false;
 
