@@ -48,9 +48,9 @@ public class EntityRaytraceBeam extends Entity implements IEntityAdditionalSpawn
 	ManaMetalModRoot			root		= null;
 	public int				true_magic_attack=0;
 	
-	public EntityRaytraceBeam(World par1World)
+	public EntityRaytraceBeam(World world)
 	{
-		super(par1World);
+		super(world);
 		this.distance = 0.0D;
 		field_70158_ak = true;
 	}
@@ -139,12 +139,12 @@ public class EntityRaytraceBeam extends Entity implements IEntityAdditionalSpawn
 	{
 		double dc = Math.cos(angle);
 		double ds = Math.sin(angle);
-		double d0 = vec.field_72450_a * dc + vec.field_72448_b * ds;
-		double d1 = vec.field_72448_b * dc - vec.field_72450_a * ds;
-		double d2 = vec.field_72449_c;
-		vec.field_72450_a = d0;
-		vec.field_72448_b = d1;
-		vec.field_72449_c = d2;
+		double x = vec.field_72450_a * dc + vec.field_72448_b * ds;
+		double y = vec.field_72448_b * dc - vec.field_72450_a * ds;
+		double z = vec.field_72449_c;
+		vec.field_72450_a = x;
+		vec.field_72448_b = y;
+		vec.field_72449_c = z;
 	}
 
 	/**
@@ -154,12 +154,12 @@ public class EntityRaytraceBeam extends Entity implements IEntityAdditionalSpawn
 	{
 		double dc = Math.cos(angle);
 		double ds = Math.sin(angle);
-		double d0 = vec.field_72450_a * dc + vec.field_72449_c * ds;
-		double d1 = vec.field_72448_b;
-		double d2 = vec.field_72449_c * dc - vec.field_72450_a * ds;
-		vec.field_72450_a = d0;
-		vec.field_72448_b = d1;
-		vec.field_72449_c = d2;
+		double x = vec.field_72450_a * dc + vec.field_72449_c * ds;
+		double y = vec.field_72448_b;
+		double z = vec.field_72449_c * dc - vec.field_72450_a * ds;
+		vec.field_72450_a = x;
+		vec.field_72448_b = y;
+		vec.field_72449_c = z;
 	}
 
 	/**
@@ -474,12 +474,12 @@ public class EntityRaytraceBeam extends Entity implements IEntityAdditionalSpawn
 	 * Nothing is saved or loaded, so a reloaded beam starts from its field defaults.
 	 */
 	@Override
-	protected void func_70037_a(NBTTagCompound p_70037_1_)
+	protected void func_70037_a(NBTTagCompound tag)
 	{
 	}
 
 	@Override
-	protected void func_70014_b(NBTTagCompound p_70014_1_)
+	protected void func_70014_b(NBTTagCompound tag)
 	{
 	}
 }
