@@ -36,7 +36,7 @@ public class EntityManaParticleRotationFX extends EntityManaParticleBaseFX {
         }
     }
 
-    public void func_70539_a(Tessellator par1Tessellator, float partialTickTime, float rotationX, float rotationZ, float rotationYZ, float rotationXY, float rotationXZ)
+    public void func_70539_a(Tessellator tessellator, float partialTickTime, float rotationX, float rotationZ, float rotationYZ, float rotationXY, float rotationXZ)
     {
         int textureX = field_94054_b;
         int textureY = field_94055_c;

@@ -47,7 +47,7 @@ public class EntityManaParticleSoulGem extends EntityManaParticleBaseFX
         field_70547_e = 64;
     }
     
-    public void func_70539_a(Tessellator par1Tessellator, float partialTickTime, float rotationX, float rotationZ, float rotationYZ, float rotationXY, float rotationXZ)
+    public void func_70539_a(Tessellator tessellator, float partialTickTime, float rotationX, float rotationZ, float rotationYZ, float rotationXY, float rotationXZ)
     {
     int iconX = this.field_94054_b;
     int iconY = this.field_94055_c;
