@@ -106,8 +106,7 @@ public class GuiNpcChatEntity extends GuiScreenBase
 		{
 			Class clazz = obj.abstractEntity;
 			Constructor constructor = clazz.getConstructor(World.class);
-			EntityLivingBase e = (EntityLivingBase) constructor.newInstance(Minecraft.func_71410_x().field_71441_e);
-			return e;
+			return (EntityLivingBase) constructor.newInstance(Minecraft.func_71410_x().field_71441_e);
 		}
 		catch (NoSuchMethodException e)
 		{
@@ -145,28 +144,28 @@ public class GuiNpcChatEntity extends GuiScreenBase
 	 * restored after drawing so the real entity's state is unchanged.
 	 */
 	public void renderEntity(float posX, float posY, float scale,
-			float par3, float par4, EntityLivingBase longEntity)
+			float offsetX, float offsetY, EntityLivingBase longEntity)
 	{
 		GL11.glEnable(GL11.GL_COLOR_MATERIAL);
 		GL11.glPushMatrix();
 		GL11.glTranslatef(posX, posY, 50.0F);
 		GL11.glScalef((-scale), scale, scale);
 		GL11.glRotatef(180.0F, 0.0F, 0.0F, 1.0F);
-		float f2 = longEntity.field_70761_aq;
-		float f3 = longEntity.field_70177_z;
-		float f4 = longEntity.field_70125_A;
-		float f5 = longEntity.field_70758_at;
-		float f6 = longEntity.field_70759_as;
+		float bodyYaw = longEntity.field_70761_aq;
+		float yaw = longEntity.field_70177_z;
+		float pitch = longEntity.field_70125_A;
+		float prevHeadYaw = longEntity.field_70758_at;
+		float headYaw = longEntity.field_70759_as;
 		GL11.glRotatef(135.0F, 0.0F, 1.0F, 0.0F);
 		RenderHelper.func_74519_b();
 		GL11.glRotatef(-135.0F, 0.0F, 1.0F, 0.0F);
 		// atan(offset / 40) keeps the tilt bounded: a 40-pixel offset gives about 15.7 degrees of
 		// pitch, and no offset exceeds 31.4 degrees.
-		GL11.glRotatef(-(float) Math.atan(par4 / 40.0F) * 20.0F, 1.0F, 0.0F,
+		GL11.glRotatef(-(float) Math.atan(offsetY / 40.0F) * 20.0F, 1.0F, 0.0F,
 				0.0F);
-		longEntity.field_70761_aq = (float) Math.atan(par3 / 40.0F) * 20.0F;
-		longEntity.field_70177_z = (float) Math.atan(par3 / 40.0F) * 40.0F;
-		longEntity.field_70125_A = -(float) Math.atan(par4 / 40.0F) * 20.0F;
+		longEntity.field_70761_aq = (float) Math.atan(offsetX / 40.0F) * 20.0F;
+		longEntity.field_70177_z = (float) Math.atan(offsetX / 40.0F) * 40.0F;
+		longEntity.field_70125_A = -(float) Math.atan(offsetY / 40.0F) * 20.0F;
 		longEntity.field_70759_as = longEntity.field_70177_z;
 		longEntity.field_70758_at = longEntity.field_70177_z;
 		GL11.glTranslatef(0.0F, longEntity.field_70129_M, 0.0F);
@@ -176,11 +175,11 @@ public class GuiNpcChatEntity extends GuiScreenBase
 				0.0D, 0.0F, 1.0F);
 		
 		
-		longEntity.field_70761_aq = f2;
-		longEntity.field_70177_z = f3;
-		longEntity.field_70125_A = f4;
-		longEntity.field_70758_at = f5;
-		longEntity.field_70759_as = f6;
+		longEntity.field_70761_aq = bodyYaw;
+		longEntity.field_70177_z = yaw;
+		longEntity.field_70125_A = pitch;
+		longEntity.field_70758_at = prevHeadYaw;
+		longEntity.field_70759_as = headYaw;
 		GL11.glPopMatrix();
 		RenderHelper.func_74518_a();
 		GL11.glDisable(GL12.GL_RESCALE_NORMAL);
@@ -190,8 +189,8 @@ public class GuiNpcChatEntity extends GuiScreenBase
 	}
 
 	@Override
-	public void drawGuiContainerBackgroundLayer(float partical,
-			int par1, int par2)
+	public void drawGuiContainerBackgroundLayer(float partialTicks,
+			int mouseX, int mouseY)
 	{
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 
@@ -213,7 +212,7 @@ public class GuiNpcChatEntity extends GuiScreenBase
 
 
 	@Override
-	public void drawGuiContainerForegroundLayer(int par1, int par2)
+	public void drawGuiContainerForegroundLayer(int mouseX, int mouseY)
 	{
 		this.drawStringSuper(NPCName != null ? NPCName : "???",2,
 				6, 100, 0xffffff);
@@ -237,12 +236,12 @@ public class GuiNpcChatEntity extends GuiScreenBase
 	 * 描画時にマウス位置を記録する
 	 */
 	@Override
-	public void func_73863_a(int par1, int par2, float par3)
+	public void func_73863_a(int mouseX, int mouseY, float partialTicks)
 	{
-		super.func_73863_a(par1, par2, par3);
+		super.func_73863_a(mouseX, mouseY, partialTicks);
 		// The mouse position is stored here because the background layer call does not receive it.
-		this.xSizeFloat = (float) par1;
-		this.ySizeFloat = (float) par2;
+		this.xSizeFloat = (float) mouseX;
+		this.ySizeFloat = (float) mouseY;
 	}
 
 	/**
@@ -318,7 +317,7 @@ public class GuiNpcChatEntity extends GuiScreenBase
 	/**
 	 * キー入力は無視する
 	 */
-	protected void func_73869_a(char par1, int par2)
+	protected void func_73869_a(char typedChar, int keyCode)
 	{
 	}
 
