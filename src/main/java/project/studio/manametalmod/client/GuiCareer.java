@@ -85,24 +85,24 @@ public class GuiCareer extends GuiScreenBase {
 	public void drawTexturedModalRectS(int x, int y, int u, int v, int width,
 			int height) {
 		// 1/256, which converts texel coordinates to UV for a 256x256 texture.
-		float f = 0.00390625F;
-		float f1 = 0.00390625F;
+		float uScale = 0.00390625F;
+		float vScale = 0.00390625F;
 		Tessellator tessellator = Tessellator.field_78398_a;
 		tessellator.func_78382_b();
 		tessellator.func_78369_a(1.0F, 1.0F, 1.0F, 1.0F);
 		tessellator.func_78374_a((double) (x + 0), (double) (y + height),
-				(double) this.field_73735_i, (double) ((float) (u + 0) * f),
-				(double) ((float) (v + height) * f1));
+				(double) this.field_73735_i, (double) ((float) (u + 0) * uScale),
+				(double) ((float) (v + height) * vScale));
 		tessellator.func_78374_a((double) (x + width), (double) (y + height),
 				(double) this.field_73735_i,
-				(double) ((float) (u + width) * f),
-				(double) ((float) (v + height) * f1));
+				(double) ((float) (u + width) * uScale),
+				(double) ((float) (v + height) * vScale));
 		tessellator.func_78374_a((double) (x + width), (double) (y + 0),
-				(double) this.field_73735_i, (double) ((float) (u + width) * f),
-				(double) ((float) (v + 0) * f1));
+				(double) this.field_73735_i, (double) ((float) (u + width) * uScale),
+				(double) ((float) (v + 0) * vScale));
 		tessellator.func_78374_a((double) (x + 0), (double) (y + 0),
-				(double) this.field_73735_i, (double) ((float) (u + 0) * f),
-				(double) ((float) (v + 0) * f1));
+				(double) this.field_73735_i, (double) ((float) (u + 0) * uScale),
+				(double) ((float) (v + 0) * vScale));
 		tessellator.func_78381_a();
 	}
 
@@ -162,11 +162,11 @@ public class GuiCareer extends GuiScreenBase {
 			String text = MMM.getTranslateText("gui.career.display.data." + s);
 			// In drawGuiContainerForegroundLayer, we are already in GUI-local space,
 			// so the offset passed is 0
-			int[] p = GuiRadarChartRenderer.getRadarLabelPos(field_146297_k.field_71466_p, 
+			int[] labelPos = GuiRadarChartRenderer.getRadarLabelPos(field_146297_k.field_71466_p, 
 					128, 165, 35, s, text, 0);
 			field_146297_k.field_71466_p.func_78261_a(
 					EnumChatFormatting.YELLOW + text, 
-					p[0], p[1], 0xFFFFFF);
+					labelPos[0], labelPos[1], 0xFFFFFF);
 		}
 	}
 
@@ -203,9 +203,9 @@ public class GuiCareer extends GuiScreenBase {
 		this.field_146297_k.func_110434_K().func_110577_a(careerIcon);
 		// The icon sheet holds 7 career icons per row in 35 px cells, indexed by ordinal. Example:
 		// ordinal 9 gives column 2 and row 1, so u=70 and v=35.
-		int data = CareerID.ordinal() / 7;
+		int row = CareerID.ordinal() / 7;
 		this.drawTexturedModalRectS(guiLeft + 111, guiTop + 18,
-				0 + CareerID.ordinal() % 7 * 35, 0 + data * 35, 34, 34);
+				0 + CareerID.ordinal() % 7 * 35, 0 + row * 35, 34, 34);
 	}
 
 	@Override
@@ -520,8 +520,8 @@ public class GuiCareer extends GuiScreenBase {
 	}
 
 	@Override
-	public void func_73864_a(int pMouseX, int pMouseY, int par3) {
-		super.func_73864_a(pMouseX, pMouseY, par3);
+	public void func_73864_a(int pMouseX, int pMouseY, int mouseButton) {
+		super.func_73864_a(pMouseX, pMouseY, mouseButton);
 		if (this.isMouseBox(pMouseX, pMouseY, 111, 18, 34, 34)) {
 			// 職業アイコンをクリックするとランダムな職業に切り替える
 			CareerCore temp = CareerCore.Swordsman;
@@ -556,29 +556,29 @@ public class GuiCareer extends GuiScreenBase {
 	}
 
 	public CareerCore nextNonUnknown() {
-		CareerCore[] data = CareerCore.values();
+		CareerCore[] careers = CareerCore.values();
 		// Wraps past the last career back to ordinal 0, skipping unknown entries. If every entry
 		// is unknown after one full cycle, it falls back to Swordsman.
-		int nextIndex = (CareerID.ordinal() + 1) % data.length;
-		for (int s = 0; s < data.length; s++) {
-			if (!data[nextIndex].unknown) {
-				return data[nextIndex];
+		int nextIndex = (CareerID.ordinal() + 1) % careers.length;
+		for (int s = 0; s < careers.length; s++) {
+			if (!careers[nextIndex].unknown) {
+				return careers[nextIndex];
 			}
-			nextIndex = (nextIndex + 1) % data.length;
+			nextIndex = (nextIndex + 1) % careers.length;
 		}
 		return CareerCore.Swordsman; // fallback
 	}
 
 	public CareerCore previousNonUnknown() {
-		CareerCore[] data = CareerCore.values();
+		CareerCore[] careers = CareerCore.values();
 		// Adding the length before the modulo keeps the index non-negative when stepping back from
 		// ordinal 0.
-		int prevIndex = (CareerID.ordinal() - 1 + data.length) % data.length;
-		for (int i = 0; i < data.length; i++) {
-			if (!data[prevIndex].unknown) {
-				return data[prevIndex];
+		int prevIndex = (CareerID.ordinal() - 1 + careers.length) % careers.length;
+		for (int i = 0; i < careers.length; i++) {
+			if (!careers[prevIndex].unknown) {
+				return careers[prevIndex];
 			}
-			prevIndex = (prevIndex - 1 + data.length) % data.length;
+			prevIndex = (prevIndex - 1 + careers.length) % careers.length;
 		}
 		return CareerCore.Swordsman; // fallback
 	}
