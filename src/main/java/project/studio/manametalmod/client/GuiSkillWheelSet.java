@@ -80,17 +80,16 @@ public class GuiSkillWheelSet extends GuiScreenBase {
 	 * Only one tooltip is shown per frame. Wheel slots are checked first, then the three palette
 	 * rows, and each loop returns on its first hit.
 	 */
-	public void func_73863_a(int mouseX, int mouseY, float f) {
-		super.func_73863_a(mouseX, mouseY, f);
-		int[] temp=null;
+	public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
+		super.func_73863_a(mouseX, mouseY, partialTicks);
+		int[] slotPos=null;
 		for (int s = 0; s < list.size(); s++) {
 			if (data[s]!=-1) {
-				temp = list.get(s);
+				slotPos = list.get(s);
 				String missID = MMM.getTranslateText("GuiSkillWheelSet.set.info.1");
 				SpellID spellID = gui.getSpellID(data[s]);
 				String spellName = spellID != null ? MMM.getTranslateText(spellID.toString()) : "unknown skill";
-				boolean tt = DrawTooltipScreenTip(mouseX, mouseY, temp[0], temp[1], 30, 30, spellName, missID);
-				if (tt)return;
+				if (DrawTooltipScreenTip(mouseX, mouseY, slotPos[0], slotPos[1], 30, 30, spellName, missID))return;
 			}
 		}
 
@@ -100,22 +99,19 @@ public class GuiSkillWheelSet extends GuiScreenBase {
 			String missID = MMM.getTranslateText("GuiSkillWheelSet.set.info.2");
 			SpellID spellID = gui.getSpellID(100 + s);
 			String spellName = spellID != null ? MMM.getTranslateText(spellID.toString()) : "unknown skill";
-			boolean tt = DrawTooltipScreenTip(mouseX, mouseY, 273 + s * 22, 18, 20, 20, spellName, missID);
-			if (tt)return;
+			if (DrawTooltipScreenTip(mouseX, mouseY, 273 + s * 22, 18, 20, 20, spellName, missID))return;
 		}
 		for (int s = 0; s < 7; s++) {
 			String missID = MMM.getTranslateText("GuiSkillWheelSet.set.info.2");
 			SpellID spellID = gui.getSpellID(200 + s);
 			String spellName = spellID != null ? MMM.getTranslateText(spellID.toString()) : "unknown skill";
-			boolean tt = DrawTooltipScreenTip(mouseX, mouseY, 273 + s * 22, 40, 20, 20, spellName, missID);
-			if (tt)return;
+			if (DrawTooltipScreenTip(mouseX, mouseY, 273 + s * 22, 40, 20, 20, spellName, missID))return;
 		}
 		for (int s = 0; s < 7; s++) {
 			String missID = MMM.getTranslateText("GuiSkillWheelSet.set.info.2");
 			SpellID spellID = gui.getSpellID(300 + s);
 			String spellName = spellID != null ? MMM.getTranslateText(spellID.toString()) : "unknown skill";
-			boolean tt = DrawTooltipScreenTip(mouseX, mouseY, 273 + s * 22, 62, 20, 20, spellName, missID);
-			if (tt)return;
+			if (DrawTooltipScreenTip(mouseX, mouseY, 273 + s * 22, 62, 20, 20, spellName, missID))return;
 		}
 	}
 
@@ -145,16 +141,16 @@ public class GuiSkillWheelSet extends GuiScreenBase {
 		float maxU = (float) (u + uvWidth) / (float) textureWidth;
 		float minV = (float) v / (float) textureHeight;
 		float maxV = (float) (v + uvHeight) / (float) textureHeight;
-		Tessellator t = Tessellator.field_78398_a;
-		t.func_78382_b();
-		t.func_78374_a(x, y + drawHeight, 0.0D, minU, maxV);
-		t.func_78374_a(x + drawWidth, y + drawHeight, 0.0D, maxU, maxV);
-		t.func_78374_a(x + drawWidth, y, 0.0D, maxU, minV);
-		t.func_78374_a(x, y, 0.0D, minU, minV);
-		t.func_78381_a();
+		Tessellator tessellator = Tessellator.field_78398_a;
+		tessellator.func_78382_b();
+		tessellator.func_78374_a(x, y + drawHeight, 0.0D, minU, maxV);
+		tessellator.func_78374_a(x + drawWidth, y + drawHeight, 0.0D, maxU, maxV);
+		tessellator.func_78374_a(x + drawWidth, y, 0.0D, maxU, minV);
+		tessellator.func_78374_a(x, y, 0.0D, minU, minV);
+		tessellator.func_78381_a();
 	}
 
-	public void drawGuiContainerBackgroundLayer(float f1, int mouseX, int mouseY) {
+	public void drawGuiContainerBackgroundLayer(float partialTicks, int mouseX, int mouseY) {
 		this.field_146297_k.func_110434_K().func_110577_a(textures1);
 		this.func_73729_b(this.guiLeft, this.guiTop, 0, 0, this.xSize, this.xSize);
 		this.field_146297_k.func_110434_K().func_110577_a(textures2);
@@ -162,7 +158,7 @@ public class GuiSkillWheelSet extends GuiScreenBase {
 		this.func_73729_b(this.guiLeft + 255, this.guiTop, 0, 0, 188, 100);
 
 		int V = 0;
-		int[] temp=null;
+		int[] slotPos=null;
 		// Each sheet is bound before its icons are drawn. The icon column is spellIndexUV * 21 and
 		// the row is the spell ID's last digit * 21.
 		GuiSkill.bindTextureSkill(gui.customCareer, 1, gui.spellIconType, this.field_146297_k, this.gui.CareerID);
@@ -175,8 +171,8 @@ public class GuiSkillWheelSet extends GuiScreenBase {
 		}
 		for (int s = 0; s < data.length; s++) {
 			if (data[s]>=100&&data[s]<200) {
-				temp = list.get(s);
-				drawTexturedRectScaled(this.guiLeft + temp[0], this.guiTop + temp[1], 30, 30, this.gui.CareerID.spellIndexUV *21,(data[s] % 10) * 21, 20,20, 256,256);
+				slotPos = list.get(s);
+				drawTexturedRectScaled(this.guiLeft + slotPos[0], this.guiTop + slotPos[1], 30, 30, this.gui.CareerID.spellIndexUV *21,(data[s] % 10) * 21, 20,20, 256,256);
 			}
 		}
 		// Sheets 2 and 3 are drawn only once the career has the matching isTransfer flag.
@@ -191,8 +187,8 @@ public class GuiSkillWheelSet extends GuiScreenBase {
 			}
 			for (int s = 0; s < data.length; s++) {
 				if (data[s]>=200&&data[s]<300) {
-					temp = list.get(s);
-					drawTexturedRectScaled(this.guiLeft + temp[0], this.guiTop + temp[1], 30, 30, this.gui.CareerID.spellIndexUV *21,(data[s] % 10) * 21, 20,20, 256,256);
+					slotPos = list.get(s);
+					drawTexturedRectScaled(this.guiLeft + slotPos[0], this.guiTop + slotPos[1], 30, 30, this.gui.CareerID.spellIndexUV *21,(data[s] % 10) * 21, 20,20, 256,256);
 				}
 			}
 		}
@@ -207,8 +203,8 @@ public class GuiSkillWheelSet extends GuiScreenBase {
 			}
 			for (int s = 0; s < data.length; s++) {
 				if (data[s]>=300&&data[s]<400) {
-					temp = list.get(s);
-					drawTexturedRectScaled(this.guiLeft + temp[0], this.guiTop + temp[1], 30, 30, this.gui.CareerID.spellIndexUV *21,(data[s] % 10) * 21, 20,20, 256,256);
+					slotPos = list.get(s);
+					drawTexturedRectScaled(this.guiLeft + slotPos[0], this.guiTop + slotPos[1], 30, 30, this.gui.CareerID.spellIndexUV *21,(data[s] % 10) * 21, 20,20, 256,256);
 				}
 			}
 		}
@@ -218,8 +214,8 @@ public class GuiSkillWheelSet extends GuiScreenBase {
 		// EventPlayerClient.sinValue.
 		if(useskill!=-1){
 			for (int s = 0; s < list.size(); s++) {
-				temp = list.get(s);
-				GuiUtilsM3.drawRectRGB(temp[0]+this.guiLeft, temp[1]+this.guiTop, 28, 28, 0xffffff, 0.2F+EventPlayerClient.sinValue*0.5f, this.field_73735_i);
+				slotPos = list.get(s);
+				GuiUtilsM3.drawRectRGB(slotPos[0]+this.guiLeft, slotPos[1]+this.guiTop, 28, 28, 0xffffff, 0.2F+EventPlayerClient.sinValue*0.5f, this.field_73735_i);
 			}
 		}
 
@@ -274,10 +270,10 @@ public class GuiSkillWheelSet extends GuiScreenBase {
 		// With a spell held, clicking a slot places it, overwriting the slot's previous spell, and
 		// clears the hold.
 		if(this.useskill!=-1){
-			int[] temp=null;
+			int[] slotPos=null;
 			for (int s = 0; s < list.size(); s++) {
-				temp = list.get(s);
-				if (isMouseBox(mouseX, mouseY, temp[0], temp[1], 30, 30)) {
+				slotPos = list.get(s);
+				if (isMouseBox(mouseX, mouseY, slotPos[0], slotPos[1], 30, 30)) {
 					data[s] =useskill;
 					this.useskill = -1;
 					return;
@@ -287,10 +283,10 @@ public class GuiSkillWheelSet extends GuiScreenBase {
 			// With nothing held, a left click lifts the slot's spell onto the cursor and a right
 			// click discards it; either way the slot becomes -1. Lifting from an empty slot leaves
 			// the hold at -1.
-			int[] temp=null;
+			int[] slotPos=null;
 			for (int s = 0; s < list.size(); s++) {
-				temp = list.get(s);
-				if (isMouseBox(mouseX, mouseY, temp[0], temp[1], 30, 30)) {
+				slotPos = list.get(s);
+				if (isMouseBox(mouseX, mouseY, slotPos[0], slotPos[1], 30, 30)) {
 					if(mouseButton==1)this.useskill =-1;
 					else this.useskill =data[s];
 					data[s]=-1;
