@@ -135,7 +135,7 @@ public class WandTest extends Item{
 		return WandTest.seasonfx == S ;
 	}
 	
-	public void onUsingTick(ItemStack par1ItemStack,EntityPlayer par2EntityPlayer,int countTick)
+	public void onUsingTick(ItemStack stack,EntityPlayer player,int countTick)
     {
 
     }
@@ -143,8 +143,8 @@ public class WandTest extends Item{
 	/**
 	 * Returns the block positions whose horizontal distance from (cx, cz) lies within r ±
 	 * thickness, all at height cy. For example, r=2 and thickness=0.5 give a squared range of 2.25
-	 * to 6.25, which keeps the 4 cells at d2=4 and the 8 at d2=5 (12 in all) and drops d2=2 and
-	 * d2=8.
+	 * to 6.25, which keeps the 4 cells at distSq=4 and the 8 at distSq=5 (12 in all) and drops distSq=2 and
+	 * distSq=8.
 	 */
 	public static List<Pos> getRingXZ(int cx, int cy, int cz, int r, float thickness) {
 		List<Pos> out = new ArrayList<Pos>();
@@ -168,8 +168,8 @@ public class WandTest extends Item{
 	        int dz = z - cz;
 	        // Squared distances are compared with squared bounds, which avoids a square root per
 	        // cell.
-	        int d2 = dx * dx + dz * dz;
-	        if ((d2 >= rMin2) && (d2 <= rMax2)) {
+	        int distSq = dx * dx + dz * dz;
+	        if ((distSq >= rMin2) && (distSq <= rMax2)) {
 	          out.add(new Pos(x, cy, z));
 	        }
 	      }
@@ -308,9 +308,9 @@ public class WandTest extends Item{
 		int x = (int)player.field_70165_t;
 		int y = (int)player.field_70163_u;
 		int z = (int)player.field_70161_v;
-		double t1 =player.field_70165_t;
-		double t2 =player.field_70163_u;
-		double t3 =player.field_70161_v;
+		double posX =player.field_70165_t;
+		double posY =player.field_70163_u;
+		double posZ =player.field_70161_v;
 
 		
 		if(player.field_70170_p.field_72995_K){
@@ -437,7 +437,6 @@ public class WandTest extends Item{
 	 */
 	public Multimap func_111205_h()
     {
-        Multimap multimap =HashMultimap.create();
-        return multimap;
+        return HashMultimap.create();
     }
 }
