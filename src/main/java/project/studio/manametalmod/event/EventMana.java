@@ -881,8 +881,8 @@ public class EventMana {
 					if (nbt.func_150297_b("Items", 9)) {
 						NBTTagList nbttaglist = nbt.func_150295_c("Items", 10);
 						for (int i = 0; i < nbttaglist.func_74745_c(); ++i) {
-							NBTTagCompound nbttagcompound1 = nbttaglist.func_150305_b(i);
-							ItemStack itemtemp = ItemStack.func_77949_a(nbttagcompound1);
+							NBTTagCompound itemTag = nbttaglist.func_150305_b(i);
+							ItemStack itemtemp = ItemStack.func_77949_a(itemTag);
 							MMM.addItemToPlayer(itemtemp.func_77946_l(), player);
 						}
 					}
@@ -903,8 +903,8 @@ public class EventMana {
 					if (nbt.func_150297_b("Items", 9)) {
 						NBTTagList nbttaglist = nbt.func_150295_c("Items", 10);
 						for (int i = 0; i < nbttaglist.func_74745_c(); ++i) {
-							NBTTagCompound nbttagcompound1 = nbttaglist.func_150305_b(i);
-							ItemStack itemsfish = ItemStack.func_77949_a(nbttagcompound1);
+							NBTTagCompound itemTag = nbttaglist.func_150305_b(i);
+							ItemStack itemsfish = ItemStack.func_77949_a(itemTag);
 							MMM.addItemToPlayer(itemsfish.func_77946_l(), player);
 						}
 					}
@@ -1239,27 +1239,27 @@ public class EventMana {
 	 * incoming data is kept.
 	 */
 	public int onTorchPlaced(World world, int dx, int dy, int dz, int side, float fx, float fy, float fz, int data) {
-		int j1 = data;
+		int meta = data;
 		if (side == 1 && this.isSave(world, dx, dy - 1, dz)) {
-			j1 = 5;
+			meta = 5;
 		}
 
 		if (side == 2 && world.isSideSolid(dx, dy, dz + 1, ForgeDirection.NORTH, true)) {
-			j1 = 4;
+			meta = 4;
 		}
 
 		if (side == 3 && world.isSideSolid(dx, dy, dz - 1, ForgeDirection.SOUTH, true)) {
-			j1 = 3;
+			meta = 3;
 		}
 
 		if (side == 4 && world.isSideSolid(dx + 1, dy, dz, ForgeDirection.WEST, true)) {
-			j1 = 2;
+			meta = 2;
 		}
 
 		if (side == 5 && world.isSideSolid(dx - 1, dy, dz, ForgeDirection.EAST, true)) {
-			j1 = 1;
+			meta = 1;
 		}
-		return j1;
+		return meta;
 	}
 
 	/**
