@@ -171,14 +171,14 @@ public class BossDestroyer extends EntityMobAntiMagic implements IBossDisplayDat
 		        {
 		        	if(this.field_70122_E)
 		        	{
-	                double d0 = target.field_70165_t - this.field_70165_t;
-	                double d1 = target.field_70161_v - this.field_70161_v;
-	                float f2 = MathHelper.func_76133_a(d0 * d0 + d1 * d1);
+	                double dx = target.field_70165_t - this.field_70165_t;
+	                double dz = target.field_70161_v - this.field_70161_v;
+	                float horizontalDistance = MathHelper.func_76133_a(dx * dx + dz * dz);
 	                // New speed is 0.4 along the unit direction to the target plus 20% of the old
 	                // speed. Example: target due east, boss still, gives motionX 0.4, motionZ 0,
 	                // and upward 0.45.
-	                this.field_70159_w = d0 / (double)f2 * 0.5D * 0.800000011920929D + this.field_70159_w * 0.20000000298023224D;
-	                this.field_70179_y = d1 / (double)f2 * 0.5D * 0.800000011920929D + this.field_70179_y * 0.20000000298023224D;
+	                this.field_70159_w = dx / (double)horizontalDistance * 0.5D * 0.800000011920929D + this.field_70159_w * 0.20000000298023224D;
+	                this.field_70179_y = dz / (double)horizontalDistance * 0.5D * 0.800000011920929D + this.field_70179_y * 0.20000000298023224D;
 	                this.field_70181_x = 0.44999998807907104D;
 		        	}
 		        }

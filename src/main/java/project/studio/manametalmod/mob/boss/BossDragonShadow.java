@@ -143,13 +143,13 @@ public class BossDragonShadow extends EntityMobAntiMagic implements IMob, IBossD
 	protected void func_70785_a(Entity target, float distance) {
 		if (distance > 2.0F && distance < 6.0F && this.field_70146_Z.nextInt(10) == 0 && MMM.canUpdate(this)) {
 			if (this.field_70122_E) {
-				double d0 = target.field_70165_t - this.field_70165_t;
-				double d1 = target.field_70161_v - this.field_70161_v;
-				float f2 = MathHelper.func_76133_a(d0 * d0 + d1 * d1);
+				double dx = target.field_70165_t - this.field_70165_t;
+				double dz = target.field_70161_v - this.field_70161_v;
+				float horizontalDistance = MathHelper.func_76133_a(dx * dx + dz * dz);
 				// Horizontal speed is 0.5 × 0.8 = 0.4 along the unit direction to the target, plus
 				// 20% of the current motion.
-				this.field_70159_w = d0 / f2 * 0.5D * 0.800000011920929D + this.field_70159_w * 0.20000000298023224D;
-				this.field_70179_y = d1 / f2 * 0.5D * 0.800000011920929D + this.field_70179_y * 0.20000000298023224D;
+				this.field_70159_w = dx / horizontalDistance * 0.5D * 0.800000011920929D + this.field_70159_w * 0.20000000298023224D;
+				this.field_70179_y = dz / horizontalDistance * 0.5D * 0.800000011920929D + this.field_70179_y * 0.20000000298023224D;
 				this.field_70181_x = 0.4000000059604645D;
 			}
 		} else {
@@ -248,13 +248,13 @@ public class BossDragonShadow extends EntityMobAntiMagic implements IMob, IBossD
 
 				EntityLargeFireball ball = new EntityLargeFireball(field_70170_p, this, mx, my, mz);
 				ball.field_92057_e = 1;
-				double d8 = 4.0D;
+				double aheadDistance = 4.0D;
 				Vec3 vec3 = this.func_70676_i(1.0F / 4f);
 				// The fireball starts 4 blocks ahead along the look vector so it clears the boss's
 				// 1.5-block box.
-				ball.field_70165_t = this.field_70165_t + vec3.field_72450_a * d8;
+				ball.field_70165_t = this.field_70165_t + vec3.field_72450_a * aheadDistance;
 				ball.field_70163_u = this.field_70163_u + (this.field_70131_O / 2.0F) + 0.5D;
-				ball.field_70161_v = this.field_70161_v + vec3.field_72449_c * d8;
+				ball.field_70161_v = this.field_70161_v + vec3.field_72449_c * aheadDistance;
 				field_70170_p.func_72838_d(ball);
 			}
 		}
@@ -281,11 +281,11 @@ public class BossDragonShadow extends EntityMobAntiMagic implements IMob, IBossD
 	}
 
 	@Override
-	protected void func_70064_a(double p_70064_1_, boolean p_70064_3_) {
+	protected void func_70064_a(double distanceFallen, boolean onGround) {
 		if (fly > 2400 && fly < 3000) {
 			return;
 		}
-		super.func_70064_a(p_70064_1_, p_70064_3_);
+		super.func_70064_a(distanceFallen, onGround);
 	}
 
 	@Override
@@ -436,7 +436,7 @@ public class BossDragonShadow extends EntityMobAntiMagic implements IMob, IBossD
 	}
 
 	@Override
-	public boolean func_70097_a(DamageSource source, float p_70611_2_) {
+	public boolean func_70097_a(DamageSource source, float amount) {
 		if (!this.field_70170_p.field_72995_K && this.func_110143_aJ() < this.func_110138_aP() * 0.7F && stage == 0) {
 			stage = 1;
 		}
@@ -453,7 +453,7 @@ public class BossDragonShadow extends EntityMobAntiMagic implements IMob, IBossD
 
 		// Damage is halved while flying.
 		if (fly > 2400 && fly < 3000) {// 飞行状态减半伤害
-			p_70611_2_ *= 0.5D;
+			amount *= 0.5D;
 		}
 
 		// Has a 1-in-10 chance to dodge a hit from a living attacker by teleporting. The dodge
@@ -478,7 +478,7 @@ public class BossDragonShadow extends EntityMobAntiMagic implements IMob, IBossD
 		// Gravity damage never hurts this boss.
 		if (source == AttackType.GravityDamage)
 			return false;
-		return super.func_70097_a(source, p_70611_2_);
+		return super.func_70097_a(source, amount);
 	}
 
 	public boolean func_70601_bi() {
@@ -512,8 +512,8 @@ public class BossDragonShadow extends EntityMobAntiMagic implements IMob, IBossD
 	}
 
 	@Override
-	public void func_70645_a(DamageSource p_70645_1_) {
-		super.func_70645_a(p_70645_1_);
+	public void func_70645_a(DamageSource source) {
+		super.func_70645_a(source);
 		// Removes every fireball within 128 blocks so shots left in flight vanish with the boss.
 		List<Entity> list = MMM.findEntity(this, 128);
 		for (int s = 0; s < list.size(); s++) {

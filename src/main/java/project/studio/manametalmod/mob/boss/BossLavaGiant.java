@@ -195,12 +195,12 @@ this.field_70178_ae=true;
     	if(distance>2.0F && distance<6.0F && this.field_70146_Z.nextInt(10)==0 && MMM.canUpdate(this)){
     		 if (this.field_70122_E == true)
     		 {
-    			 double d0 = entity.field_70165_t - this.field_70165_t;
-    			 double d1 = entity.field_70161_v - this.field_70161_v;
-    			 float f2 = MathHelper.func_76133_a(d0 * d0 + d1 * d1);
+    			 double dx = entity.field_70165_t - this.field_70165_t;
+    			 double dz = entity.field_70161_v - this.field_70161_v;
+    			 float horizontalDistance = MathHelper.func_76133_a(dx * dx + dz * dz);
     			 // Keeps 20% of the current horizontal speed and adds 0.4 toward the target.
-    			 this.field_70159_w = d0 / f2 * 0.5D * 0.800000011920929D + this.field_70159_w * 0.20000000298023224D;
-    			 this.field_70179_y = d1 / f2 * 0.5D * 0.800000011920929D + this.field_70179_y * 0.20000000298023224D;
+    			 this.field_70159_w = dx / horizontalDistance * 0.5D * 0.800000011920929D + this.field_70159_w * 0.20000000298023224D;
+    			 this.field_70179_y = dz / horizontalDistance * 0.5D * 0.800000011920929D + this.field_70179_y * 0.20000000298023224D;
     			 this.field_70181_x = 0.50000000596046448D;
     		 }    		
     	}else{

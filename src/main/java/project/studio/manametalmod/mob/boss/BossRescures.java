@@ -66,9 +66,9 @@ public class BossRescures extends EntityMobAntiMagic implements IBossDisplayData
 	public int lightattack=0;
 	public boolean canMove=true;
 
-	public BossRescures(World par1World)
+	public BossRescures(World world)
 	{
-		super(par1World);
+		super(world);
 		this.func_70105_a(2.5F, 3.5F);
 		this.field_70178_ae = true;
 		this.field_70714_bg.func_75776_a(0, new EntityAISwimming(this));
@@ -87,47 +87,47 @@ public class BossRescures extends EntityMobAntiMagic implements IBossDisplayData
 	
 	
 	@Override
-	public void func_70014_b(NBTTagCompound par1NBTTagCompound)
+	public void func_70014_b(NBTTagCompound nbt)
 	{
-		super.func_70014_b(par1NBTTagCompound);
-		par1NBTTagCompound.func_74768_a("music", this.music);
-		par1NBTTagCompound.func_74768_a("Ftime", this.Ftime);
+		super.func_70014_b(nbt);
+		nbt.func_74768_a("music", this.music);
+		nbt.func_74768_a("Ftime", this.Ftime);
 		// spawnTime is saved under "buffTime", and renaming the key would reset it in existing
 		// saves.
-		par1NBTTagCompound.func_74768_a("buffTime", this.spawnTime);
-		par1NBTTagCompound.func_74768_a("Time", this.time);
-		par1NBTTagCompound.func_74768_a("cut", this.cut);
-		par1NBTTagCompound.func_74768_a("stage", this.stage);
-		par1NBTTagCompound.func_74768_a("lightattack", this.lightattack);
+		nbt.func_74768_a("buffTime", this.spawnTime);
+		nbt.func_74768_a("Time", this.time);
+		nbt.func_74768_a("cut", this.cut);
+		nbt.func_74768_a("stage", this.stage);
+		nbt.func_74768_a("lightattack", this.lightattack);
 	}
 
 	@Override
-	public void func_70037_a(NBTTagCompound par1NBTTagCompound)
+	public void func_70037_a(NBTTagCompound nbt)
 	{
-		super.func_70037_a(par1NBTTagCompound);
-		this.music = NBTHelp.getIntSafe("music", par1NBTTagCompound, 0);
-		this.Ftime = NBTHelp.getIntSafe("Ftime", par1NBTTagCompound, 0);
-		this.spawnTime = NBTHelp.getIntSafe("buffTime", par1NBTTagCompound, 0);
-		this.time = NBTHelp.getIntSafe("Time", par1NBTTagCompound, 0);
-		this.cut = NBTHelp.getIntSafe("cut", par1NBTTagCompound, 0);
-		this.stage = NBTHelp.getIntSafe("stage", par1NBTTagCompound, 0);
-		this.lightattack = NBTHelp.getIntSafe("lightattack", par1NBTTagCompound, 0);
+		super.func_70037_a(nbt);
+		this.music = NBTHelp.getIntSafe("music", nbt, 0);
+		this.Ftime = NBTHelp.getIntSafe("Ftime", nbt, 0);
+		this.spawnTime = NBTHelp.getIntSafe("buffTime", nbt, 0);
+		this.time = NBTHelp.getIntSafe("Time", nbt, 0);
+		this.cut = NBTHelp.getIntSafe("cut", nbt, 0);
+		this.stage = NBTHelp.getIntSafe("stage", nbt, 0);
+		this.lightattack = NBTHelp.getIntSafe("lightattack", nbt, 0);
 	}
 
 	/**
 	 * Drops no equipment.
 	 */
 	@Override
-	protected void func_82160_b(boolean par1, int par2)
+	protected void func_82160_b(boolean recentlyHit, int looting)
 	{
 	}
 
 	@Override
-    public void func_70612_e(float p_70612_1_, float p_70612_2_)
+    public void func_70612_e(float strafe, float forward)
     {
     	// When canMove is false, both walking and jumping are skipped. canMove is not saved.
     	if(!this.canMove)return;
-    	super.func_70612_e(p_70612_1_, p_70612_2_);
+    	super.func_70612_e(strafe, forward);
     }
 	@Override
 	protected void func_70664_aZ()
@@ -136,26 +136,26 @@ public class BossRescures extends EntityMobAntiMagic implements IBossDisplayData
 		super.func_70664_aZ();
 	}
 	@Override
-	protected void func_70785_a(Entity p_70785_1_, float p_70785_2_)
+	protected void func_70785_a(Entity target, float distance)
 	{	
 		// Between 2 and 6 blocks, a 1 in 10 roll replaces the normal attack with a leap. If the
 		// boss is airborne, the call does nothing.
-		if (p_70785_2_ > 2.0F && p_70785_2_ < 6.0F && this.field_70146_Z.nextInt(10) == 0&&MMM.canUpdate(this))
+		if (distance > 2.0F && distance < 6.0F && this.field_70146_Z.nextInt(10) == 0&&MMM.canUpdate(this))
         {
             if (this.field_70122_E)
             {
-                double d0 = p_70785_1_.field_70165_t - this.field_70165_t;
-                double d1 = p_70785_1_.field_70161_v - this.field_70161_v;
-                float f1 = MathHelper.func_76133_a(d0 * d0 + d1 * d1);
+                double dx = target.field_70165_t - this.field_70165_t;
+                double dz = target.field_70161_v - this.field_70161_v;
+                float horizontalDistance = MathHelper.func_76133_a(dx * dx + dz * dz);
                 // The leap sets horizontal speed to 0.32 times the unit direction plus 20% of the
                 // current speed, and vertical speed to 0.5.
-                this.field_70159_w = d0 / f1 * 0.4D * 0.800000011920929D + this.field_70159_w * 0.20000000298023224D;
-                this.field_70179_y = d1 / f1 * 0.4D * 0.800000011920929D + this.field_70179_y * 0.20000000298023224D;
+                this.field_70159_w = dx / horizontalDistance * 0.4D * 0.800000011920929D + this.field_70159_w * 0.20000000298023224D;
+                this.field_70179_y = dz / horizontalDistance * 0.4D * 0.800000011920929D + this.field_70179_y * 0.20000000298023224D;
                 this.field_70181_x = 0.5000000059604645D;
             }
         }else
         {
-        	 super.func_70785_a(p_70785_1_, p_70785_2_);
+        	 super.func_70785_a(target, distance);
         }
     }
 	public IChatComponent func_145748_c_()
@@ -202,11 +202,11 @@ protected boolean func_70692_ba()
 		return Item.func_150899_d(0);
 	}
 	@Override
-	protected void func_70628_a(boolean p_70628_1_, int p_70628_2_)
+	protected void func_70628_a(boolean recentlyHit, int looting)
     {
 
         
-        super.func_70628_a(p_70628_1_, p_70628_2_);
+        super.func_70628_a(recentlyHit, looting);
        
     }
 
@@ -294,12 +294,12 @@ protected boolean func_70692_ba()
 	 * Fall damage is ignored.
 	 */
 	@Override
-	protected void func_70069_a(float par1)
+	protected void func_70069_a(float distance)
 	{
 	}
 
 	@Override
-	public boolean func_70097_a(DamageSource source, float f)
+	public boolean func_70097_a(DamageSource source, float amount)
 	{
 		// While any crystal is within 32 blocks, every hit is refused, so the crystals must be
 		// destroyed before the boss can be damaged at all.
@@ -353,7 +353,7 @@ protected boolean func_70692_ba()
 		return false;
 		}
 		if(source == AttackType.GravityDamage)return false;
-		return super.func_70097_a(source, f);
+		return super.func_70097_a(source, amount);
 	}
 
 	public int testCrystal()
