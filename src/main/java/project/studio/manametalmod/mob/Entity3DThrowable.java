@@ -155,9 +155,9 @@ public class Entity3DThrowable extends EntityThrowable implements IEntityAdditio
      * 53=无窃
      */
     
-	public Entity3DThrowable(World par1World)
+	public Entity3DThrowable(World world)
 	{
-		super(par1World);
+		super(world);
 	}
 	
     /**
@@ -179,9 +179,9 @@ public class Entity3DThrowable extends EntityThrowable implements IEntityAdditio
     }
 
     
-	public Entity3DThrowable(World par1World, EntityLivingBase player,int attack,ManaElements elements,int type,int max_time)
+	public Entity3DThrowable(World world, EntityLivingBase player,int attack,ManaElements elements,int type,int max_time)
 	{
-		super(par1World, player);
+		super(world, player);
 		this.attack=attack;
 		this.max_time=max_time;
 		this.type=type;
@@ -199,9 +199,9 @@ public class Entity3DThrowable extends EntityThrowable implements IEntityAdditio
 	 * The offect value is added to the thrower's yaw, so several projectiles can fan out from one
 	 * cast.
 	 */
-	public Entity3DThrowable(World par1World, EntityLivingBase player,int attack,ManaElements elements,int type,int max_time,int offect)
+	public Entity3DThrowable(World world, EntityLivingBase player,int attack,ManaElements elements,int type,int max_time,int offect)
 	{
-		super(par1World, player);
+		super(world, player);
         this.attack=attack;
 		this.max_time=max_time;
 		this.type=type;
@@ -387,11 +387,11 @@ public class Entity3DThrowable extends EntityThrowable implements IEntityAdditio
 			double x = this.aimedTo.field_70165_t - this.field_70165_t;
 	        double y = this.aimedTo.field_70163_u + (double)(this.aimedTo.field_70131_O * 0.5F) - this.field_70163_u;
 	        double z = this.aimedTo.field_70161_v - this.field_70161_v;
-	        Vec3 v = Vec3.func_72443_a(x, y, z);
-	        v = v.func_72432_b();
-	        double xM=v.field_72450_a;
-	        double yM=v.field_72448_b;
-	        double zM=v.field_72449_c;
+	        Vec3 direction = Vec3.func_72443_a(x, y, z);
+	        direction = direction.func_72432_b();
+	        double xM=direction.field_72450_a;
+	        double yM=direction.field_72448_b;
+	        double zM=direction.field_72449_c;
 	        
 	        float desp=0.1F;
 	        
@@ -526,9 +526,9 @@ public class Entity3DThrowable extends EntityThrowable implements IEntityAdditio
          return gravityVelocity;
      }
 	 @Override
-		public void func_70091_d(double par1, double par2, double par3)
+		public void func_70091_d(double x, double y, double z)
 	    {
-			super.func_70091_d(par1, par2, par3);
+			super.func_70091_d(x, y, z);
 	    }
 	
 	@Override
@@ -593,8 +593,8 @@ public class Entity3DThrowable extends EntityThrowable implements IEntityAdditio
             
             // The explosion runs on every impact. Players near it are affected only when the
             // explosion reports a hit.
-            boolean is = MMM.fakeExplosionAttack(this.field_70170_p, this.field_70165_t,this.field_70163_u,this.field_70161_v, this.data1, this.attack, false, this.func_85052_h(), this.elements,this.spelltype,this.weapon,ExplodeType.flame1,3,ExplodeSize.Small,null,0,0,"random.explode");
-            if(is)
+            boolean hitMob = MMM.fakeExplosionAttack(this.field_70170_p, this.field_70165_t,this.field_70163_u,this.field_70161_v, this.data1, this.attack, false, this.func_85052_h(), this.elements,this.spelltype,this.weapon,ExplodeType.flame1,3,ExplodeSize.Small,null,0,0,"random.explode");
+            if(hitMob)
             {//伤害计
                 PotionEffectM3.addPotionList(MMM.findPlayers(this, this.data3), PotionM3.potionPhantomSword, this.data2, 0);
             }
@@ -659,8 +659,8 @@ public class Entity3DThrowable extends EntityThrowable implements IEntityAdditio
 			}
 			// The returned spell data is not used here.
 			SpellData.getData(CareerCore.Ranger,SpellID.A103_ExplosiveArrow);
-			boolean is = MMM.fakeExplosionAttack(this.field_70170_p, this.field_70165_t,this.field_70163_u,this.field_70161_v, this.data1, this.attack, false, this.func_85052_h(), this.elements,this.spelltype,this.weapon,ExplodeType.flame1,16,ExplodeSize.Middle,null,0,0,"random.explode");
-	        if(is)
+			boolean hitMob = MMM.fakeExplosionAttack(this.field_70170_p, this.field_70165_t,this.field_70163_u,this.field_70161_v, this.data1, this.attack, false, this.func_85052_h(), this.elements,this.spelltype,this.weapon,ExplodeType.flame1,16,ExplodeSize.Middle,null,0,0,"random.explode");
+	        if(hitMob)
 	        {	
             PotionEffectM3.addPotionList(MMM.findPlayers(this, this.data3), PotionM3.potionFireElement, this.data2, 0);//无差别扩散
 	        }
@@ -1823,47 +1823,47 @@ public class Entity3DThrowable extends EntityThrowable implements IEntityAdditio
 	 * Fields written to the save. Read defaults are attack 1, max_time 100, and 0 or false for the
 	 * rest. aimedTo, UUID and penetrateCount are not stored.
 	 */
-	public void writeEntityToNBTSynchronous(NBTTagCompound par1NBTTagCompound)
+	public void writeEntityToNBTSynchronous(NBTTagCompound nbt)
     {
-		this.elements.saveToNBT(par1NBTTagCompound);	
-		par1NBTTagCompound.func_74768_a("attack", this.attack);	
-	    par1NBTTagCompound.func_74768_a("max_time", this.max_time);
-	    par1NBTTagCompound.func_74768_a("type", this.type);	    
-	    par1NBTTagCompound.func_74768_a("time", this.time);	
-	    par1NBTTagCompound.func_74768_a("data1", this.data1);
-	    par1NBTTagCompound.func_74768_a("data2", this.data2);
-	    par1NBTTagCompound.func_74768_a("data3", this.data3);		    
-	    par1NBTTagCompound.func_74768_a("data4", this.data4);
-	    par1NBTTagCompound.func_74768_a("data5", this.data5);	
+		this.elements.saveToNBT(nbt);	
+		nbt.func_74768_a("attack", this.attack);	
+	    nbt.func_74768_a("max_time", this.max_time);
+	    nbt.func_74768_a("type", this.type);	    
+	    nbt.func_74768_a("time", this.time);	
+	    nbt.func_74768_a("data1", this.data1);
+	    nbt.func_74768_a("data2", this.data2);
+	    nbt.func_74768_a("data3", this.data3);		    
+	    nbt.func_74768_a("data4", this.data4);
+	    nbt.func_74768_a("data5", this.data5);	
 	    
-	    par1NBTTagCompound.func_74776_a("rotationYawTemp", this.rotationYawTemp);
-	    par1NBTTagCompound.func_74776_a("rotationPitchTemp", this.rotationPitchTemp);
-	    par1NBTTagCompound.func_74776_a("prevRotationYawTemp", this.prevRotationYawTemp);
-	    par1NBTTagCompound.func_74776_a("prevRotationPitchTemp", this.prevRotationPitchTemp);
-	    par1NBTTagCompound.func_74757_a("fixedDirection",this.fixedDirection);
-	    super.func_70014_b(par1NBTTagCompound);
+	    nbt.func_74776_a("rotationYawTemp", this.rotationYawTemp);
+	    nbt.func_74776_a("rotationPitchTemp", this.rotationPitchTemp);
+	    nbt.func_74776_a("prevRotationYawTemp", this.prevRotationYawTemp);
+	    nbt.func_74776_a("prevRotationPitchTemp", this.prevRotationPitchTemp);
+	    nbt.func_74757_a("fixedDirection",this.fixedDirection);
+	    super.func_70014_b(nbt);
     }
 
-	public void readEntityFromNBTSynchronous(NBTTagCompound par1NBTTagCompound)
+	public void readEntityFromNBTSynchronous(NBTTagCompound nbt)
     {
 		// Key names must match the writer. Missing keys fall back to the defaults given.
-		this.elements=ManaElements.readFromNBT(par1NBTTagCompound);
-		this.attack = NBTHelp.getIntSafe("attack", par1NBTTagCompound, 1);		
-		this.max_time = NBTHelp.getIntSafe("max_time", par1NBTTagCompound, 100);	
-		this.type = NBTHelp.getIntSafe("type", par1NBTTagCompound, 0);   	    
-		this.time = NBTHelp.getIntSafe("time", par1NBTTagCompound, 0);
-		this.data1=NBTHelp.getIntSafe("data1", par1NBTTagCompound, 0);
-		this.data2=NBTHelp.getIntSafe("data2", par1NBTTagCompound, 0);
-		this.data3=NBTHelp.getIntSafe("data3",par1NBTTagCompound, 0);			    
-		this.data4=NBTHelp.getIntSafe("data4",par1NBTTagCompound, 0);			    
-		this.data5=NBTHelp.getIntSafe("data5",par1NBTTagCompound, 0);			
+		this.elements=ManaElements.readFromNBT(nbt);
+		this.attack = NBTHelp.getIntSafe("attack", nbt, 1);		
+		this.max_time = NBTHelp.getIntSafe("max_time", nbt, 100);	
+		this.type = NBTHelp.getIntSafe("type", nbt, 0);   	    
+		this.time = NBTHelp.getIntSafe("time", nbt, 0);
+		this.data1=NBTHelp.getIntSafe("data1", nbt, 0);
+		this.data2=NBTHelp.getIntSafe("data2", nbt, 0);
+		this.data3=NBTHelp.getIntSafe("data3",nbt, 0);			    
+		this.data4=NBTHelp.getIntSafe("data4",nbt, 0);			    
+		this.data5=NBTHelp.getIntSafe("data5",nbt, 0);			
 	    
-	    this.rotationYawTemp=NBTHelp.getFloatSafe("rotationYawTemp",par1NBTTagCompound, 0F);		
-	    this.rotationPitchTemp=NBTHelp.getFloatSafe("rotationPitchTemp",par1NBTTagCompound, 0F);	
-	    this.prevRotationYawTemp=NBTHelp.getFloatSafe("prevRotationYawTemp",par1NBTTagCompound, 0F);	
-	    this.prevRotationPitchTemp=NBTHelp.getFloatSafe("prevRotationPitchTemp",par1NBTTagCompound, 0F);		
-	    this.fixedDirection=NBTHelp.getBooleanSafe("fixedDirection",par1NBTTagCompound, false);	
-	    super.func_70037_a(par1NBTTagCompound);
+	    this.rotationYawTemp=NBTHelp.getFloatSafe("rotationYawTemp",nbt, 0F);		
+	    this.rotationPitchTemp=NBTHelp.getFloatSafe("rotationPitchTemp",nbt, 0F);	
+	    this.prevRotationYawTemp=NBTHelp.getFloatSafe("prevRotationYawTemp",nbt, 0F);	
+	    this.prevRotationPitchTemp=NBTHelp.getFloatSafe("prevRotationPitchTemp",nbt, 0F);		
+	    this.fixedDirection=NBTHelp.getBooleanSafe("fixedDirection",nbt, false);	
+	    super.func_70037_a(nbt);
     }
 	//================================================
 	    public void writeSpawnData(ByteBuf data) {
