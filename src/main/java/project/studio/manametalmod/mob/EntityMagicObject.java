@@ -386,8 +386,8 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 				// Every 25 ticks, mobs within 2 blocks are hit with a fixed Light/Holy/Magic
 				// source.
 				if (this.time % 25 == 0) {
-					List<EntityLivingBase> l = MMM.findMobs(this, 2.0);
-					AttackType.attackListEntityMob(l,
+					List<EntityLivingBase> mobs = MMM.findMobs(this, 2.0);
+					AttackType.attackListEntityMob(mobs,
 							AttackType.getDamage(player, ManaElements.Light, SpellType.Holy, WeaponType.Magic, true, true),
 							damage);
 				}
@@ -395,8 +395,8 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 		} else if (type == 2) {// 弱化神铁
 			if (player != null) {
 				if (this.time % 25 == 0) {
-					List<EntityLivingBase> l = MMM.findMobs(this, 2.0);
-					AttackType.attackListEntityMob(l,
+					List<EntityLivingBase> mobs = MMM.findMobs(this, 2.0);
+					AttackType.attackListEntityMob(mobs,
 							AttackType.getDamage(player, ManaElements.Dark, SpellType.Puncture, WeaponType.PhysicalMelee, true, true),
 							damage);
 				}
@@ -429,12 +429,12 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 			// A one-off burst on the second tick hits every mob within `data2` and throws it up by
 			// 0.6.
 			if (this.time == 2) {
-				List<EntityLivingBase> l = MMM.findMobs(this, data2);
-				int size = l.size();
+				List<EntityLivingBase> mobs = MMM.findMobs(this, data2);
+				int size = mobs.size();
 				for (int s = 0; s < size; s++) {
-					l.get(s).func_70097_a(AttackType.getDamage(player, elements, spelltype, weapon, true, true),
+					mobs.get(s).func_70097_a(AttackType.getDamage(player, elements, spelltype, weapon, true, true),
 							damage);
-					l.get(s).field_70181_x += 0.6F;
+					mobs.get(s).field_70181_x += 0.6F;
 				}
 			}
 
@@ -442,11 +442,11 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 				// A periodic hit every `data1` ticks within `data2`. Non-boss mobs take 1.3 times
 				// `damage`, and bosses take the plain value.
 				if (data1 > 0 && this.time % data1 == 0) {
-					List<EntityLivingBase> l = MMM.findMobs(this, data2);
+					List<EntityLivingBase> mobs = MMM.findMobs(this, data2);
 					EntityLivingBase temp;
-					int size = l.size();
+					int size = mobs.size();
 					for (int s = 0; s < size; s++) {
-						temp = l.get(s);
+						temp = mobs.get(s);
 						if (MMM.isEntityBoss(temp))// BOSS不吃这套
 						{
 							temp.func_70097_a(
@@ -461,10 +461,10 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 			}
 			// A pull within 2.5 blocks that needs line of sight and skips entities tagged
 			// NotTowable.
-			List<EntityLivingBase> l = MMM.findMobs(this, 2.5D);
+			List<EntityLivingBase> mobs = MMM.findMobs(this, 2.5D);
 			double power = 0.02F;
-			for (int s = 0; s < l.size(); s++) {
-				EntityLivingBase entity = l.get(s);
+			for (int s = 0; s < mobs.size(); s++) {
+				EntityLivingBase entity = mobs.get(s);
 				if (entity.func_70685_l(this)) {
 					if (!IEntityTag.hasTagEntity(EntityTag.NotTowable, entity)) {
 						// Each axis gets a fixed step of 0.02 toward the centre, whatever the
@@ -482,12 +482,12 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 			// Healing pulse: `data1` is the period and `data2` the radius. Only players and
 			// `IFriendly` entities are healed.
 			if (data1 > 0 && this.time % data1 == 0) {
-				List<EntityLivingBase> l = MMM.findEntityLivingBase(field_70170_p, field_70165_t, field_70163_u,
+				List<EntityLivingBase> entities = MMM.findEntityLivingBase(field_70170_p, field_70165_t, field_70163_u,
 						field_70161_v, data2);
 				EntityLivingBase entity;
-				int size = l.size();
+				int size = entities.size();
 				for (int s = 0; s < size; s++) {
-					entity = l.get(s);
+					entity = entities.get(s);
 					if (entity instanceof EntityPlayer || entity instanceof IFriendly) {
 						entity.func_70691_i(damage);
 
@@ -538,12 +538,12 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 
 			// `data3` is the period, `data1` the player radius and `data2` the potion duration.
 			if (data3 > 0 && this.time % data3 == 0) {
-				List<EntityPlayer> l = MMM.findPlayers(this.field_70170_p, field_70165_t, field_70163_u, field_70161_v,
+				List<EntityPlayer> players = MMM.findPlayers(this.field_70170_p, field_70165_t, field_70163_u, field_70161_v,
 						data1);
 				EntityPlayer temp;
-				int size = l.size();
+				int size = players.size();
 				for (int s = 0; s < size; s++) {
-					temp = l.get(s);
+					temp = players.get(s);
 					temp.func_70691_i(damage);
 					ManaMetalModRoot root = MMM.getEntityNBT(temp);
 					if (root != null) {
@@ -575,13 +575,13 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 
 			// `data2` is the period, `data3` the radius and `data1` the Grass potion duration.
 			if (data2 > 0 && this.time % data2 == 0) {
-				List<EntityLivingBase> l = MMM.findEntityLivingBase(field_70170_p, field_70165_t, field_70163_u,
+				List<EntityLivingBase> entities = MMM.findEntityLivingBase(field_70170_p, field_70165_t, field_70163_u,
 						field_70161_v, data3);
 				EntityLivingBase entity;
 
-				int size = l.size();
+				int size = entities.size();
 				for (int s = 0; s < size; s++) {
-					entity = l.get(s);
+					entity = entities.get(s);
 					if (entity instanceof EntityPlayer || entity instanceof IFriendly) {
 						entity.func_70691_i(damage);
 						PotionEffectM3.addPotion(entity, PotionM3.potionGrass, data1, 0);
@@ -612,17 +612,17 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 			this.field_70163_u -= 0.1F;
 
 			if (this.time % 5 == 0) {
-				List<EntityLivingBase> l = MMM.findEntityLivingBase(field_70170_p, field_70165_t, field_70163_u,
+				List<EntityLivingBase> entities = MMM.findEntityLivingBase(field_70170_p, field_70165_t, field_70163_u,
 						field_70161_v, 2);
 				EntityLivingBase entity;
 
-				int size = l.size();
+				int size = entities.size();
 				for (int s = 0; s < size; s++) {
-					entity = l.get(s);
+					entity = entities.get(s);
 					if (entity instanceof EntityPlayer || entity instanceof IFriendly) {
 						// While falling, it hits players and `IFriendly` entities within 2 blocks
 						// every 5 ticks.
-						l.get(s).func_70097_a(DamageSource.field_76376_m, 2980F);
+						entities.get(s).func_70097_a(DamageSource.field_76376_m, 2980F);
 					}
 				}
 			}
@@ -644,15 +644,15 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 			}
 
 			if (this.time % 5 == 0) {
-				List<EntityLivingBase> l = MMM.findEntityLivingBase(field_70170_p, field_70165_t, field_70163_u,
+				List<EntityLivingBase> entities = MMM.findEntityLivingBase(field_70170_p, field_70165_t, field_70163_u,
 						field_70161_v, 2);
 				EntityLivingBase entity;
 
-				int size = l.size();
+				int size = entities.size();
 				for (int s = 0; s < size; s++) {
-					entity = l.get(s);
+					entity = entities.get(s);
 					if (entity instanceof EntityPlayer || entity instanceof IFriendly) {
-						PotionEffectM3.addPotion(l.get(s), PotionM3.potionPoison, 16, 0);
+						PotionEffectM3.addPotion(entities.get(s), PotionM3.potionPoison, 16, 0);
 
 					}
 				}
@@ -669,16 +669,16 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 			}
 
 			if (this.time % 4 == 0) {
-				List<EntityLivingBase> l = MMM.findEntityLivingBase(field_70170_p, field_70165_t, field_70163_u,
+				List<EntityLivingBase> entities = MMM.findEntityLivingBase(field_70170_p, field_70165_t, field_70163_u,
 						field_70161_v, 2);
 				EntityLivingBase entity;
-				int size = l.size();
+				int size = entities.size();
 				for (int s = 0; s < size; s++) {
-					entity = l.get(s);
+					entity = entities.get(s);
 					if (entity instanceof EntityPlayer || entity instanceof IFriendly) {
-						PotionEffectM3.addPotion(l.get(s), PotionM3.potionMissed, 16, 0);
+						PotionEffectM3.addPotion(entities.get(s), PotionM3.potionMissed, 16, 0);
 
-						l.get(s).func_70097_a(DamageSource.field_76372_a, 150);
+						entities.get(s).func_70097_a(DamageSource.field_76372_a, 150);
 
 					}
 				}
@@ -695,16 +695,16 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 			}
 
 			if (this.time % 4 == 0) {
-				List<EntityLivingBase> l = MMM.findEntityLivingBase(field_70170_p, field_70165_t, field_70163_u,
+				List<EntityLivingBase> entities = MMM.findEntityLivingBase(field_70170_p, field_70165_t, field_70163_u,
 						field_70161_v, 2);
 				EntityLivingBase entity;
 
-				int size = l.size();
+				int size = entities.size();
 				for (int s = 0; s < size; s++) {
-					entity = l.get(s);
+					entity = entities.get(s);
 
 					if (entity instanceof EntityPlayer || entity instanceof IFriendly) {
-						PotionEffectM3.addPotion(l.get(s), PotionM3.potionFireDisabled, 30, 0);
+						PotionEffectM3.addPotion(entities.get(s), PotionM3.potionFireDisabled, 30, 0);
 
 					}
 				}
@@ -1180,12 +1180,12 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 					Spell spell = SpellData.getData(CareerCore.Curseman, SpellID.A206_StarBash);
 
 					// 流星雨结束，给周围玩家解除灼烧，无声
-					List<EntityPlayer> l = MMM.findPlayers(this.field_70170_p, field_70165_t, field_70163_u,
+					List<EntityPlayer> players = MMM.findPlayers(this.field_70170_p, field_70165_t, field_70163_u,
 							field_70161_v, spell.range);
 					EntityPlayer temp;
-					int size = l.size();
+					int size = players.size();
 					for (int s = 0; s < size; s++) {
-						temp = l.get(s);
+						temp = players.get(s);
 						ManaMetalModRoot roottemp = MMM.getEntityNBT(temp);
 						if (roottemp != null) {
 							PotionEffectM3.removePotion(roottemp, PotionM3.potionFireDisabled);
@@ -1234,13 +1234,13 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 			}
 
 			if (this.time % 4 == 0) {
-				List<EntityLivingBase> l = MMM.findEntityLivingBase(field_70170_p, field_70165_t, field_70163_u,
+				List<EntityLivingBase> entities = MMM.findEntityLivingBase(field_70170_p, field_70165_t, field_70163_u,
 						field_70161_v, 2);
 				EntityLivingBase entity;
 
-				int size = l.size();
+				int size = entities.size();
 				for (int s = 0; s < size; s++) {
-					entity = l.get(s);
+					entity = entities.get(s);
 					if (entity instanceof EntityPlayer || entity instanceof IFriendly) {
 
 						// Hostile pool: every 4 ticks it hits players and `IFriendly` entities
@@ -1290,13 +1290,13 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 			if (this.time > 20 * 13) {
 				MMM.fakeExplosion(this.field_70170_p, this, 1, 1F, false);
 
-				List<EntityLivingBase> l = MMM.findEntityLivingBase(field_70170_p, field_70165_t, field_70163_u,
+				List<EntityLivingBase> entities = MMM.findEntityLivingBase(field_70170_p, field_70165_t, field_70163_u,
 						field_70161_v, 100);
 				EntityLivingBase entity;
 
-				int size = l.size();
+				int size = entities.size();
 				for (int s = 0; s < size; s++) {
-					entity = l.get(s);
+					entity = entities.get(s);
 
 					// Only players farther than 6 blocks are hit, so standing close is what avoids
 					// the 20000 damage.
@@ -1365,11 +1365,11 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 
 						// With no owner, it adopts the first `MobDunageonHeroTemple` of type 4
 						// within 20 blocks. It fires from the next 51-tick cycle.
-						List<EntityLivingBase> l = MMM.findLivingBase(this, 20D);
+						List<EntityLivingBase> entities = MMM.findLivingBase(this, 20D);
 
-						for (int s = 0; s < l.size(); s++) {
-							if (l.get(s) instanceof MobDunageonHeroTemple) {
-								MobDunageonHeroTemple dragon = (MobDunageonHeroTemple) l.get(s);
+						for (int s = 0; s < entities.size(); s++) {
+							if (entities.get(s) instanceof MobDunageonHeroTemple) {
+								MobDunageonHeroTemple dragon = (MobDunageonHeroTemple) entities.get(s);
 								if (dragon.type == 4) {
 									this.player = dragon;
 									break;
@@ -1427,13 +1427,13 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 			// `data3` is the period, `data1` the player radius and `data2` the barrier duration.
 			// Each pulse adds 250 mana to everyone in range.
 			if (data3 > 0 && this.time % data3 == 0) {
-				List<EntityPlayer> l = MMM.findPlayers(this.field_70170_p, field_70165_t, field_70163_u, field_70161_v,
+				List<EntityPlayer> players = MMM.findPlayers(this.field_70170_p, field_70165_t, field_70163_u, field_70161_v,
 						data1);
 				EntityPlayer entity;
 
-				int size = l.size();
+				int size = players.size();
 				for (int s = 0; s < size; s++) {
-					entity = l.get(s);
+					entity = players.get(s);
 					ManaMetalModRoot root = MMM.getEntityNBT(entity);
 					if (root != null) {
 						root.mana.addPower(250);
@@ -1496,12 +1496,12 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 			// This area triggers only when its own owner comes within 2 blocks. Other players in
 			// range are ignored.
 			if (player != null) {
-				List<EntityPlayer> l = MMM.findPlayers(this, 2);
+				List<EntityPlayer> players = MMM.findPlayers(this, 2);
 				EntityPlayer temp;
 
-				int size = l.size();
+				int size = players.size();
 				for (int s = 0; s < size; s++) {
-					temp = l.get(s);
+					temp = players.get(s);
 					if (temp == this.player) {
 						ManaMetalModRoot root = MMM.getEntityNBT(this.player);
 						if (root != null) {
@@ -1601,14 +1601,14 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 							}
 
 							// 清除多余的区域实体
-							List<Entity> l2 = MMM.findEntity(this, 64);
+							List<Entity> nearby = MMM.findEntity(this, 64);
 							// Every type-40 area of the same owner within 64 blocks is removed,
 							// this one included, so picking one up clears the rest.
-							for (int z = 0; z < l2.size(); z++) {
-								if (l2.get(z) instanceof EntityMagicObject) {
-									EntityMagicObject temp1 = (EntityMagicObject) l2.get(z);
-									if (temp1.type == 40 && temp1.player != null && temp1.player == this.player) {
-										l2.get(z).func_70106_y();
+							for (int z = 0; z < nearby.size(); z++) {
+								if (nearby.get(z) instanceof EntityMagicObject) {
+									EntityMagicObject other = (EntityMagicObject) nearby.get(z);
+									if (other.type == 40 && other.player != null && other.player == this.player) {
+										nearby.get(z).func_70106_y();
 									}
 								}
 							}
@@ -1840,13 +1840,13 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 			// `data1` is the period, `data2` the radius and `data3` the potion duration. The heal
 			// also removes silence.
 			if (data1 > 0 && this.time % data1 == 0) {
-				List<EntityLivingBase> l = MMM.findEntityLivingBase(field_70170_p, field_70165_t, field_70163_u,
+				List<EntityLivingBase> entities = MMM.findEntityLivingBase(field_70170_p, field_70165_t, field_70163_u,
 						field_70161_v, data2);
 				EntityLivingBase entity;
 
-				int size = l.size();
+				int size = entities.size();
 				for (int s = 0; s < size; s++) {
-					entity = l.get(s);
+					entity = entities.get(s);
 					if (entity instanceof EntityPlayer || entity instanceof IFriendly) {
 						entity.func_70691_i(damage);
 						PotionEffectM3.removePotion(entity, PotionM3.potionSilence);
@@ -2028,15 +2028,15 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 			this.field_70163_u -= 0.15F;
 
 			if (this.time % 5 == 0) {
-				List<EntityLivingBase> l = MMM.findEntityLivingBase(field_70170_p, field_70165_t, field_70163_u,
+				List<EntityLivingBase> entities = MMM.findEntityLivingBase(field_70170_p, field_70165_t, field_70163_u,
 						field_70161_v, 2);
 				EntityLivingBase entity;
 
-				int size = l.size();
+				int size = entities.size();
 				for (int s = 0; s < size; s++) {
-					entity = l.get(s);
+					entity = entities.get(s);
 					if (entity instanceof EntityPlayer || entity instanceof IFriendly) {
-						l.get(s).func_70097_a(DamageSource.field_76376_m, 42500F);
+						entities.get(s).func_70097_a(DamageSource.field_76376_m, 42500F);
 					}
 				}
 			}
@@ -2065,18 +2065,18 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 			}
 
 			if (this.time % 4 == 0) {
-				List<EntityLivingBase> l = MMM.findEntityLivingBase(field_70170_p, field_70165_t, field_70163_u,
+				List<EntityLivingBase> entities = MMM.findEntityLivingBase(field_70170_p, field_70165_t, field_70163_u,
 						field_70161_v, 2);
 				EntityLivingBase entity;
 
-				int size = l.size();
+				int size = entities.size();
 				for (int s = 0; s < size; s++) {
-					entity = l.get(s);
+					entity = entities.get(s);
 					if (entity instanceof EntityPlayer || entity instanceof IFriendly) {
-						PotionEffectM3.addPotion(l.get(s), PotionM3.potionFireDisabled, 30, 0);
-						PotionEffectM3.addPotion(l.get(s), PotionM3.potionBeat, 30, 0);
-						l.get(s).func_70690_d(new PotionEffect(2, 20 * 5, 0));
-						l.get(s).func_70690_d(new PotionEffect(15, 20 * 5, 0));
+						PotionEffectM3.addPotion(entities.get(s), PotionM3.potionFireDisabled, 30, 0);
+						PotionEffectM3.addPotion(entities.get(s), PotionM3.potionBeat, 30, 0);
+						entities.get(s).func_70690_d(new PotionEffect(2, 20 * 5, 0));
+						entities.get(s).func_70690_d(new PotionEffect(15, 20 * 5, 0));
 					}
 				}
 			}
@@ -2122,12 +2122,12 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 
 			if (!this.field_70170_p.field_72995_K) {
 				if (this.time % 2 == 0) {
-					List<EntityPlayer> l = BossMasadabahHard.findPlayersNoCreate(this, 100);
+					List<EntityPlayer> players = BossMasadabahHard.findPlayersNoCreate(this, 100);
 					EntityPlayer target;
 
-					int size = l.size();
+					int size = players.size();
 					for (int s = 0; s < size; s++) {
-						target = l.get(s);
+						target = players.get(s);
 						// Here `damage` is compared to the player's Y, not dealt. A player above
 						// it always draws a laser, at most one per pulse.
 						if (target.field_70163_u > this.damage) {
@@ -2242,17 +2242,17 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 			}
 
 			if (this.time % 4 == 0) {
-				List<EntityLivingBase> l = MMM.findEntityLivingBase(field_70170_p, field_70165_t, field_70163_u,
+				List<EntityLivingBase> entities = MMM.findEntityLivingBase(field_70170_p, field_70165_t, field_70163_u,
 						field_70161_v, 2);
 				EntityLivingBase entity;
 
-				int size = l.size();
+				int size = entities.size();
 				for (int s = 0; s < size; s++) {
-					entity = l.get(s);
+					entity = entities.get(s);
 					if (entity instanceof EntityPlayer || entity instanceof IFriendly) {
-						PotionEffectM3.addPotion(l.get(s), PotionM3.potionFireDisabled, 30, 0);
-						PotionEffectM3.addPotion(l.get(s), PotionM3.potionPoison, 30, 0);
-						PotionEffectM3.addPotion(l.get(s), PotionM3.potionFireTwitch, 30, 0);
+						PotionEffectM3.addPotion(entities.get(s), PotionM3.potionFireDisabled, 30, 0);
+						PotionEffectM3.addPotion(entities.get(s), PotionM3.potionPoison, 30, 0);
+						PotionEffectM3.addPotion(entities.get(s), PotionM3.potionFireTwitch, 30, 0);
 
 						if (player != null && this.player instanceof BossTimeHard) {
 							BossTimeHard boss = (BossTimeHard) this.player;
@@ -2290,8 +2290,8 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 
 				if (player != null) {
 					// The hit radius grows with the ring: 2, then 3.2, then 4.4 blocks.
-					List<EntityLivingBase> l = MMM.findMobs(this, 2F + size * count);
-					AttackType.attackListEntityMob(l,
+					List<EntityLivingBase> mobs = MMM.findMobs(this, 2F + size * count);
+					AttackType.attackListEntityMob(mobs,
 							AttackType.getDamage(player, elements,
 									spelltype, weapon, true, true),
 							damage);
@@ -2339,20 +2339,20 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 							ManaElements.Fire, 38, 400);
 					arrow.func_70080_a(this.field_70165_t, this.field_70163_u, this.field_70161_v, 0.0F, 0.0F);
 					arrow.field_70125_A -= -20F;
-					double d0 = target.field_70165_t + target.field_70159_w - this.field_70165_t
+					double dx = target.field_70165_t + target.field_70159_w - this.field_70165_t
 							+ ((this.field_70170_p.field_73012_v.nextFloat()
 									- this.field_70170_p.field_73012_v.nextFloat()) * 0.2F);
-					double d1 = target.field_70163_u + 0.800000011920929F - this.field_70163_u
+					double dy = target.field_70163_u + 0.800000011920929F - this.field_70163_u
 							+ ((this.field_70170_p.field_73012_v.nextFloat()
 									- this.field_70170_p.field_73012_v.nextFloat()) * 0.2F);
-					double d2 = target.field_70161_v + target.field_70179_y - this.field_70161_v
+					double dz = target.field_70161_v + target.field_70179_y - this.field_70161_v
 							+ ((this.field_70170_p.field_73012_v.nextFloat()
 									- this.field_70170_p.field_73012_v.nextFloat()) * 0.2F);
-					MathHelper.func_76133_a(d0 * d0 + d2 * d2);
+					MathHelper.func_76133_a(dx * dx + dz * dz);
 					// Aimed at the nearest visible player within 30, with lead from the target's
 					// motion and ±0.2 spread. The velocity is then scaled to 0.3 or 0.2 of speed
 					// 1.5.
-					arrow.func_70186_c(d0, d1, d2, 1.50F, 1.0F);
+					arrow.func_70186_c(dx, dy, dz, 1.50F, 1.0F);
 
 					if (data1 == 1) {
 						arrow.field_70159_w *= 0.3F;
@@ -2414,13 +2414,13 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 						1.0F + this.field_70170_p.field_73012_v.nextFloat(),
 						this.field_70170_p.field_73012_v.nextFloat() * 0.7F + 0.3F, false);
 
-				List<EntityLivingBase> l = MMM.findEntityLivingBase(field_70170_p, field_70165_t, field_70163_u,
+				List<EntityLivingBase> entities = MMM.findEntityLivingBase(field_70170_p, field_70165_t, field_70163_u,
 						field_70161_v, this.data1);
 				EntityLivingBase entity;
 
-				int size = l.size();
+				int size = entities.size();
 				for (int s = 0; s < size; s++) {
-					entity = l.get(s);
+					entity = entities.get(s);
 					if (entity instanceof EntityPlayer) {
 						// Damage falls on players only. The blood potion (`data2 == 1`) and the
 						// boss combat cost apply only when the hit landed.
@@ -2461,17 +2461,17 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 			}
 
 			if (this.time % 4 == 0) {
-				List<EntityLivingBase> l = MMM.findEntityLivingBase(field_70170_p, field_70165_t, field_70163_u,
+				List<EntityLivingBase> entities = MMM.findEntityLivingBase(field_70170_p, field_70165_t, field_70163_u,
 						field_70161_v, 2);
 				EntityLivingBase entity;
 
-				int size = l.size();
+				int size = entities.size();
 				for (int s = 0; s < size; s++) {
-					entity = l.get(s);
+					entity = entities.get(s);
 					if (entity instanceof EntityPlayer || entity instanceof IFriendly) {
-						PotionEffectM3.addPotion(l.get(s), PotionM3.potionFireDisabled, 10, 0);
-						PotionEffectM3.addPotion(l.get(s), PotionM3.potionPoison, 10, 0);
-						PotionEffectM3.addPotion(l.get(s), PotionM3.potionSilence, 10, 0);
+						PotionEffectM3.addPotion(entities.get(s), PotionM3.potionFireDisabled, 10, 0);
+						PotionEffectM3.addPotion(entities.get(s), PotionM3.potionPoison, 10, 0);
+						PotionEffectM3.addPotion(entities.get(s), PotionM3.potionSilence, 10, 0);
 
 					}
 				}
@@ -2744,12 +2744,12 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 								* 0.2F) * 0.7F);
 
 				if (!this.field_70170_p.field_72995_K) {
-					List<EntityLivingBase> l = MMM.findEntityLivingBase(field_70170_p, field_70165_t, field_70163_u,
+					List<EntityLivingBase> entities = MMM.findEntityLivingBase(field_70170_p, field_70165_t, field_70163_u,
 							field_70161_v, 2);
 					EntityLivingBase target;
-					int size = l.size();
+					int size = entities.size();
 					for (int s = 0; s < size; s++) {
-						target = l.get(s);
+						target = entities.get(s);
 						// Only players and `IFriendly` entities in line of sight take the chaos
 						// hit.
 						if (target instanceof EntityPlayer || target instanceof IFriendly) {
@@ -2813,10 +2813,10 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 				if (this.time % 2 == 0) {
 					// Each even tick the first player to pass a 1-in-100 roll takes a laser. The
 					// loop ends after one hit.
-					List<EntityPlayer> l = MMM.findPlayersNoCreate(this, 128F);
-					int size = l.size();
+					List<EntityPlayer> players = MMM.findPlayersNoCreate(this, 128F);
+					int size = players.size();
 					for (int s = 0; s < size; s++) {
-						EntityPlayer target = l.get(s);
+						EntityPlayer target = players.get(s);
 						if (this.field_70170_p.field_73012_v.nextInt(100) == 0) {
 							this.laserAttack(this.field_70170_p, target.field_70165_t, target.field_70163_u,
 									target.field_70161_v, target.func_110138_aP() * 0.1F, target);
@@ -4017,13 +4017,13 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 	        // hits and the Gates of Hell DoT.
 	        if (!this.field_70170_p.field_72995_K && data1 > 0 && data2 > 0 && this.player != null && this.player instanceof EntityPlayer && this.time % data1 == 0) {
 
-	        	List<EntityLivingBase> l = MMM.findMobs(this, data2);
+	        	List<EntityLivingBase> mobs = MMM.findMobs(this, data2);
 
-	        	if(l != null && !l.isEmpty()) {
+	        	if(mobs != null && !mobs.isEmpty()) {
 
 	        		DamageSource source = AttackType.getDamage(player, elements, spelltype, weapon, true, true);
-	        		for(int s = 0 ; s< l.size();s++) {
-	        			EntityLivingBase entity = l.get(s);
+	        		for(int s = 0 ; s< mobs.size();s++) {
+	        			EntityLivingBase entity = mobs.get(s);
 
 	        			if (entity.func_70685_l(this)) {
 	        				entity.func_70097_a(source,
@@ -4032,7 +4032,7 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 	        		}
 
 	        		Spell spell = SpellData.getData(CareerCore.Knight, SpellID.A306_GatesOfHell);
-	        		AttackType.dotAttackMobList(l, (EntityPlayer)this.player, spell, data5);
+	        		AttackType.dotAttackMobList(mobs, (EntityPlayer)this.player, spell, data5);
 
 	        	}
 
@@ -4105,12 +4105,12 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 				// `true_physical_attack` on the source. Captivity and a strong slow last `data3`
 				// seconds.
 				if (data1 > 0 && data2 > 0 && data3 > 0 && this.player != null && this.time % data1 == 0) {
-					List<EntityLivingBase> l = MMM.findMobs(this, data2);
-					if (l != null && !l.isEmpty()) {
+					List<EntityLivingBase> mobs = MMM.findMobs(this, data2);
+					if (mobs != null && !mobs.isEmpty()) {
 						DamageSource source = AttackType.getDamage(player, elements, spelltype, weapon, true, true)
 								.setTruePhysicalAttack(true_physical_attack);
-						for (int s = 0; s < l.size(); s++) {
-							EntityLivingBase entity = l.get(s);
+						for (int s = 0; s < mobs.size(); s++) {
+							EntityLivingBase entity = mobs.get(s);
 							if (entity.func_70685_l(this)) {
 								entity.func_70097_a(source, damage);
 								PotionEffectM3.addPotion(entity, PotionM3.potionCaptivity, data3, 0);
@@ -4147,12 +4147,12 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 					}
 				}
 				if (data1 > 0 && data2 > 0 && this.player != null && this.time % data1 == 0) {
-					List<EntityLivingBase> l = MMM.findMobs(this, data2);
+					List<EntityLivingBase> mobs = MMM.findMobs(this, data2);
 					boolean attack = false;
-					if (l != null && !l.isEmpty()) {
+					if (mobs != null && !mobs.isEmpty()) {
 						DamageSource source = AttackType.getDamage(player, elements, spelltype, weapon, true, true);
-						for (int s = 0; s < l.size(); s++) {
-							EntityLivingBase entity = l.get(s);
+						for (int s = 0; s < mobs.size(); s++) {
+							EntityLivingBase entity = mobs.get(s);
 							if (entity.func_70685_l(this)) {
 								entity.func_70097_a(source, damage);
 								attack = true;
@@ -4173,15 +4173,15 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 						MMM.fakeExplosionAttack(this.field_70170_p, field_70165_t, field_70163_u, field_70161_v, data2,
 								damage, false, player, elements, spelltype, weapon, ExplodeType.magic1, 12,
 								ExplodeSize.Big, null, 0, 0, "random.explode");
-						List<EntityLivingBase> l = MMM.findMobs(this, data2);
-						if (l != null && !l.isEmpty()) {
+						List<EntityLivingBase> mobs = MMM.findMobs(this, data2);
+						if (mobs != null && !mobs.isEmpty()) {
 							DamageSource source = AttackType.getDamage(player, elements, spelltype, weapon, true,
 									true);
 							for (int s = 0; s < 3; s++) {
-								AttackType.attackListEntityMob(l, source, damage);
+								AttackType.attackListEntityMob(mobs, source, damage);
 							}
 							Spell spell = SpellData.getData(CareerCore.Knight, SpellID.A302_LightningAxe);
-							AttackType.dotAttackMobList(l, (EntityPlayer) this.player, spell, data5);
+							AttackType.dotAttackMobList(mobs, (EntityPlayer) this.player, spell, data5);
 						}
 					}
 					this.func_70106_y();
@@ -4252,12 +4252,12 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 			// Hits visible mobs every `data1` ticks within `data2` and applies a vanilla potion
 			// (id 2) for 100 ticks at amplifier 4.
 			if (data1 > 0 && data2 > 0 && this.player != null && this.time % data1 == 0) {
-				List<EntityLivingBase> l = MMM.findMobs(this, data2);
-				if (l != null && !l.isEmpty()) {
+				List<EntityLivingBase> mobs = MMM.findMobs(this, data2);
+				if (mobs != null && !mobs.isEmpty()) {
 					DamageSource source = AttackType.getDamage(player, elements, spelltype, weapon, true, true)
 							.setTruePhysicalAttack(true_physical_attack);
-					for (int s = 0; s < l.size(); s++) {
-						EntityLivingBase entity = l.get(s);
+					for (int s = 0; s < mobs.size(); s++) {
+						EntityLivingBase entity = mobs.get(s);
 						if (entity.func_70685_l(this)) {
 							entity.func_70097_a(source, damage);
 							entity.func_70690_d(new PotionEffect(2, 100, 4));
@@ -4279,23 +4279,23 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 			}
 			if (!this.field_70170_p.field_72995_K) {
 				if (data1 > 0 && data2 > 0 && this.player != null && this.time % data1 == 0) {
-					List<EntityLivingBase> l = MMM.findMobs(this, data2);
-					if (l != null && !l.isEmpty()) {
+					List<EntityLivingBase> mobs = MMM.findMobs(this, data2);
+					if (mobs != null && !mobs.isEmpty()) {
 						DamageSource source = AttackType.getDamage(player, elements, spelltype, weapon, true, true);
-						int size = l.size();
+						int size = mobs.size();
 						for (int s = 0; s < size; s++) {
 							// `data3 > 0` makes the pulse damage mobs. With `data3 == 0` it only
 							// blocks regeneration and buffs players instead.
 							if (data3 > 0) {
-								l.get(s).func_70097_a(source, damage);
+								mobs.get(s).func_70097_a(source, damage);
 							}
-							PotionEffectM3.addPotion(l.get(s), PotionM3.potionLifeRegenerationBlock, 30, 0);
+							PotionEffectM3.addPotion(mobs.get(s), PotionM3.potionLifeRegenerationBlock, 30, 0);
 						}
 					}
 				}
 				if (data3 == 0 && data1 > 0 && data2 > 0 && this.time % data1 == 0) {
-					List<EntityPlayer> l = MMM.findPlayers(this, data2);
-					PotionEffectM3.addPotionList(l, PotionM3.potionGodOFWarDomain, 5, 0);
+					List<EntityPlayer> players = MMM.findPlayers(this, data2);
+					PotionEffectM3.addPotionList(players, PotionM3.potionGodOFWarDomain, 5, 0);
 				}
 			}
 		} else if (type == 114) {
@@ -4929,11 +4929,11 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 							arrow.func_70080_a(px, this.field_70163_u + 8.0D, pz, 0.0F, 0.0F);
 							// Subtracting −20 adds 20 to the pitch.
 							arrow.field_70125_A -= -20.0F;
-							double d0 = target.field_70165_t - this.field_70165_t;
-							double d1 = target.field_70163_u - (double) target.field_70131_O * 0.5D - this.field_70163_u;
-							double d2 = target.field_70161_v - this.field_70161_v;
-							MathHelper.func_76133_a(d0 * d0 + d2 * d2);
-							arrow.func_70186_c(d0, d1, d2, 1F, 1F);
+							double dx = target.field_70165_t - this.field_70165_t;
+							double dy = target.field_70163_u - (double) target.field_70131_O * 0.5D - this.field_70163_u;
+							double dz = target.field_70161_v - this.field_70161_v;
+							MathHelper.func_76133_a(dx * dx + dz * dz);
+							arrow.func_70186_c(dx, dy, dz, 1F, 1F);
 							// The heading is set at speed 1 and then every velocity axis is scaled
 							// by 1.2.
 							arrow.field_70159_w *= 1.2F;
@@ -5326,10 +5326,10 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 		}
 		else if (type == 145)
 		{
-			double k = 0.65f;
+			double pitch = 0.65f;
 			if (this.time % 4==0)
 			{
-				MMM.playSoundFromServer(this.field_70170_p, ManaElements.getElementsSounds(ManaElements.Earthm),this.field_70165_t, this.field_70163_u +(float) this.attackcount*1.5f, this.field_70161_v, 1.0D,k , 16.0D);
+				MMM.playSoundFromServer(this.field_70170_p, ManaElements.getElementsSounds(ManaElements.Earthm),this.field_70165_t, this.field_70163_u +(float) this.attackcount*1.5f, this.field_70161_v, 1.0D,pitch , 16.0D);
 				int x=(int)this.field_70165_t;
 				int y=(int)this.field_70163_u-1;
 				int z=(int)this.field_70161_v;
@@ -5750,10 +5750,10 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 			for (int z = minZ; z <= maxZ; z++)
 			{
 				int dz = z - cz;
-				int d2 = dx * dx + dz * dz;
-				// Squared distances avoid a sqrt. For r = 3 and thickness 0.5, d2 must lie in
-				// 6.25–12.25, so (3, 1) with d2 10 is kept and (3, 2) with d2 13 is not.
-				if (d2 >= rMin2 && d2 <= rMax2)
+				int distSq = dx * dx + dz * dz;
+				// Squared distances avoid a sqrt. For r = 3 and thickness 0.5, distSq must lie in
+				// 6.25–12.25, so (3, 1) with distSq 10 is kept and (3, 2) with distSq 13 is not.
+				if (distSq >= rMin2 && distSq <= rMax2)
 				{
 					out.add(new Pos(x, cy, z));
 				}
