@@ -45,9 +45,9 @@ public class EntitySummonCrossbowBig extends EntityTameable implements IEntityAd
 	{
 		return PlayerTransfer;
 	}
-	public EntitySummonCrossbowBig(World par1World)
+	public EntitySummonCrossbowBig(World world)
 	{
-		super(par1World);
+		super(world);
 		this.func_70105_a(1.25F, 2.5F);
 		this.field_70178_ae = false;
 		this.field_70138_W = 0;
@@ -197,19 +197,19 @@ public class EntitySummonCrossbowBig extends EntityTameable implements IEntityAd
 		}
 	}
 	
-	public void func_70014_b(NBTTagCompound par1NBTTagCompound)
+	public void func_70014_b(NBTTagCompound nbt)
 	{
-		super.func_70014_b(par1NBTTagCompound);
+		super.func_70014_b(nbt);
 		// The keys written here must match those read in func_70037_a.
-		par1NBTTagCompound.func_74768_a("LV", LV);
-		par1NBTTagCompound.func_74768_a("type", type);
-		par1NBTTagCompound.func_74768_a("attack", attack);
-		par1NBTTagCompound.func_74768_a("HP", HP);
-		par1NBTTagCompound.func_74768_a("Penetration", Penetration);
-		par1NBTTagCompound.func_74768_a("time", time);
-		par1NBTTagCompound.func_74768_a("speed", speed);
-		par1NBTTagCompound.func_74768_a("speedBig", speedBig);
-		par1NBTTagCompound.func_74768_a("PlayerTransfer", PlayerTransfer);
+		nbt.func_74768_a("LV", LV);
+		nbt.func_74768_a("type", type);
+		nbt.func_74768_a("attack", attack);
+		nbt.func_74768_a("HP", HP);
+		nbt.func_74768_a("Penetration", Penetration);
+		nbt.func_74768_a("time", time);
+		nbt.func_74768_a("speed", speed);
+		nbt.func_74768_a("speedBig", speedBig);
+		nbt.func_74768_a("PlayerTransfer", PlayerTransfer);
 	}
 	
 	public void func_70037_a(NBTTagCompound nbt)
