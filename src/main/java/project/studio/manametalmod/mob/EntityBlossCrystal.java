@@ -59,7 +59,7 @@ public class EntityBlossCrystal extends EntityCreature implements IEntityAdditio
 	}
 
 	@Override
-	public void func_70612_e(float p_70612_1_, float p_70612_2_) {
+	public void func_70612_e(float strafe, float forward) {
 
 	}
 
@@ -110,7 +110,7 @@ public class EntityBlossCrystal extends EntityCreature implements IEntityAdditio
 
 	}
 
-	public void func_70100_b_(EntityPlayer p_70100_1_) {
+	public void func_70100_b_(EntityPlayer player) {
 
 	}
 

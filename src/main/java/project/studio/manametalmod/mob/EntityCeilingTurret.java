@@ -22,8 +22,8 @@ public class EntityCeilingTurret extends EntityCreature implements IFriendly {
 	int AttackTime = 0;
 	int time = 0;
 
-	public EntityCeilingTurret(World par1World) {
-		super(par1World);
+	public EntityCeilingTurret(World world) {
+		super(world);
 		this.func_70105_a(1.0F, 1.0F);
 		this.AttackTime = 0;
 		this.field_70178_ae = true;
@@ -171,8 +171,8 @@ public class EntityCeilingTurret extends EntityCreature implements IFriendly {
 	}
 
 	@Override
-	protected void func_70628_a(boolean par1, int par2) {
-		super.func_70628_a(par1, par2);
+	protected void func_70628_a(boolean recentlyHit, int looting) {
+		super.func_70628_a(recentlyHit, looting);
 	}
 
 }

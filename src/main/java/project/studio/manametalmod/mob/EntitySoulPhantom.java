@@ -96,10 +96,10 @@ public class EntitySoulPhantom extends EntityMob implements IEntityData, IEntity
 	{
 		// The target is looked up by entity id in the client world. If that entity is not loaded
 		// there, target stays null and no particles are drawn.
-		Entity temp = this.field_70170_p.func_73045_a(buffer.readInt());
-		if (temp != null && temp instanceof EntityLivingBase)
+		Entity entity = this.field_70170_p.func_73045_a(buffer.readInt());
+		if (entity != null && entity instanceof EntityLivingBase)
 		{
-			this.target = (EntityLivingBase) temp;
+			this.target = (EntityLivingBase) entity;
 		}
 		type = buffer.readInt();
 	}
@@ -126,14 +126,14 @@ public class EntitySoulPhantom extends EntityMob implements IEntityData, IEntity
         // Always false, so hits never lower the phantom's own health.
         return false;
     }
-	public void func_70014_b(NBTTagCompound par1NBTTagCompound)
+	public void func_70014_b(NBTTagCompound nbt)
     {
-		super.func_70014_b(par1NBTTagCompound);
+		super.func_70014_b(nbt);
     }
 
-	public void func_70037_a(NBTTagCompound par1NBTTagCompound)
+	public void func_70037_a(NBTTagCompound nbt)
     {
-		super.func_70037_a(par1NBTTagCompound);
+		super.func_70037_a(nbt);
     }
 	public int type = 0;
 	public EntitySoulPhantom(World world, IDungeonDifficult diff, int type, long mobuuid)
@@ -141,9 +141,9 @@ public class EntitySoulPhantom extends EntityMob implements IEntityData, IEntity
 		super(world);
 		this.type = type;
 	}
-	public void func_70645_a(DamageSource par1DamageSource)
+	public void func_70645_a(DamageSource source)
 	{
-		super.func_70645_a(par1DamageSource);
+		super.func_70645_a(source);
 		// Server only. For a BlowingArrows player, the dead phantom is cleared from the career's
 		// spell slot.
 		if (player != null && !field_70170_p.field_72995_K)
@@ -243,7 +243,7 @@ public class EntitySoulPhantom extends EntityMob implements IEntityData, IEntity
 	}
 	
 	@Override
-	protected void func_70628_a(boolean par1, int par2)
+	protected void func_70628_a(boolean recentlyHit, int looting)
 	{
 
 		

@@ -15,8 +15,8 @@ import project.studio.manametalmod.mob.boss.BossDestroyer;
 
 public class MobEliteSkeleton extends EntitySkeleton {
 
-    public MobEliteSkeleton(World par1World) {
-	super(par1World);
+    public MobEliteSkeleton(World world) {
+	super(world);
 	// Fire immunity is set, then equipment is applied here at construction. The override below
 	// calls super first and then overwrites slots 0–4.
 	field_70178_ae = true;
@@ -24,7 +24,7 @@ public class MobEliteSkeleton extends EntitySkeleton {
     }
 
     @Override
-    protected void func_70628_a(boolean p_70628_1_, int p_70628_2_) {
+    protected void func_70628_a(boolean recentlyHit, int looting) {
 	// 掉落物品
 	this.func_145779_a(ManaMetalMod.dustMana, 8);
     }
@@ -52,7 +52,7 @@ public class MobEliteSkeleton extends EntitySkeleton {
     /**
      * 放箭功能
      */
-    public void func_82196_d(EntityLivingBase target, float p_82196_2_) {
+    public void func_82196_d(EntityLivingBase target, float distanceFactor) {
 	// Spread shrinks as difficulty rises: difficulty ids 0–3 give 14, 10, 6 and 2.
 	EntityArrow entityarrow = new EntityArrow(this.field_70170_p, this, target, 1.6F,
 		(14 - this.field_70170_p.field_73013_u.func_151525_a() * 4));
@@ -86,7 +86,7 @@ public class MobEliteSkeleton extends EntitySkeleton {
     /**
      * 掉落装备
      */
-    protected void func_82160_b(boolean p_82160_1_, int p_82160_2_) {
+    protected void func_82160_b(boolean recentlyHit, int looting) {
 
     }
 

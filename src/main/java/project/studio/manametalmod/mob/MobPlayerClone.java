@@ -24,14 +24,14 @@ public class MobPlayerClone extends MobHumanity {
     public int time_lift = 0;
     public String Name = "Player";
 
-    public MobPlayerClone(World World) {
-	super(World);
+    public MobPlayerClone(World world) {
+	super(world);
 	field_70178_ae = false;
 	Name = "Player";
     }
 
-    public MobPlayerClone(World World, EntityPlayer player) {
-	super(World);
+    public MobPlayerClone(World world, EntityPlayer player) {
+	super(world);
 	field_70178_ae = false;
 	setCloneFromTarget(player);
 	Name = player.func_70005_c_();
@@ -83,7 +83,7 @@ public class MobPlayerClone extends MobHumanity {
     }
 
     @Override
-    protected void func_82160_b(boolean p_82160_1_, int p_82160_2_) {
+    protected void func_82160_b(boolean recentlyHit, int looting) {
     }
 
     @Override

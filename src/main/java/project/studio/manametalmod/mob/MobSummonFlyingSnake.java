@@ -152,7 +152,7 @@ public class MobSummonFlyingSnake extends EntityTameable implements IFriendly, I
 	}
 
 	@Override
-	public EntityAgeable func_90011_a(EntityAgeable p_90011_1_) {
+	public EntityAgeable func_90011_a(EntityAgeable mate) {
 		return null;
 	}
 
@@ -215,7 +215,7 @@ public class MobSummonFlyingSnake extends EntityTameable implements IFriendly, I
 	 * 远程攻击
 	 */
 	@Override
-	public void func_82196_d(EntityLivingBase target, float p_82196_2_) {
+	public void func_82196_d(EntityLivingBase target, float distanceFactor) {
 		// No owner means no attack. The owner is cast to EntityPlayer because onSummon sets it
 		// from a player UUID.
 		if (this.func_70902_q() != null) {
@@ -272,7 +272,7 @@ public class MobSummonFlyingSnake extends EntityTameable implements IFriendly, I
 	}
 
 	@Override
-	public boolean func_70085_c(EntityPlayer p_70085_1_) {
+	public boolean func_70085_c(EntityPlayer player) {
 		return false;
 	}
 
@@ -310,7 +310,7 @@ public class MobSummonFlyingSnake extends EntityTameable implements IFriendly, I
 	 * Empty, so death drops nothing.
 	 */
 	@Override
-	public void func_70628_a(boolean p_70628_1_, int p_70628_2_) {
+	public void func_70628_a(boolean recentlyHit, int looting) {
 
 	}
 
