@@ -69,7 +69,7 @@ public class MessageKey implements IMessage, IMessageHandler<MessageKey, IMessag
 
 			case -1:
 
-				if (MMM.getDimensionID(player.field_70170_p) == M3Config.WorldFutureID)
+				if (!root.carrer.isDead() || MMM.getDimensionID(player.field_70170_p) == M3Config.WorldFutureID)
 				{
 					return null;
 				}

@@ -2,7 +2,9 @@ package project.studio.manametalmod.network;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 import java.util.List;
@@ -86,6 +88,27 @@ public class MessageKeyTest
 		assertArrayEquals(bars[1], root.carrer.spellKey_1);
 		assertArrayEquals(bars[2], root.carrer.spellKey_2);
 		assertArrayEquals(bars[0], root.carrer.spellKey_3);
+	}
+
+	@Test
+	public void theReviveKeyEndsTheGameOutsideTheDungeonOnlyForADeadPlayer()
+	{
+		StandInServer.start(true);
+		EntityPlayerMP player = StandInServer.getPlayer();
+		ManaMetalModRoot root = MMM.getEntityNBT(player);
+		root.carrer.isGameOver = false;
+		player.func_70606_j(5F);
+
+		PacketHandlerMana.INSTANCE.sendToServer(new MessageKey(-1));
+		assertFalse(root.carrer.isGameOver);
+		assertEquals(5F, player.func_110143_aJ(), 0F);
+
+		root.carrer.setDead(true);
+		PacketHandlerMana.INSTANCE.sendToServer(new MessageKey(-1));
+		assertTrue(root.carrer.isGameOver);
+		assertFalse(root.carrer.isDead());
+		root.carrer.isGameOver = false;
+		root.carrer.isKill = false;
 	}
 
 	@Test
