@@ -50,13 +50,11 @@ public class BiomeAppleTree extends BiomeGenBase
 	public void func_76728_a(World world, Random random, int ChunkX, int ChunkZ)
 	{
 
-		// One x,z is picked per chunk, so all 42 tree attempts target the same column; only the
-		// first that fits is likely to grow.
-		int x = ChunkX + random.nextInt(16) + 8;
-		int z = ChunkZ + random.nextInt(16) + 8;
-		// Each attempt picks evenly between a fruiting apple-oak and a big vanilla oak.
+		// Each attempt picks a column and evenly between a fruiting apple-oak and a big vanilla oak.
 		for (int s = 0; s < 42; s++)
 		{
+			int x = ChunkX + random.nextInt(16) + 8;
+			int z = ChunkZ + random.nextInt(16) + 8;
 			if (random.nextBoolean())
 			{
 				WorldGenTreeFruits tree = new WorldGenTreeFruits(true, 5, 0, 0, false, ItemCraft10.appleoak.log, ItemCraft10.appleoak.leave, ItemCraft10.appleoak.treeFruits);

@@ -49,7 +49,7 @@ public class BiomeBarley extends BiomeGenBase
 	{
 		int x = ChunkX + random.nextInt(16) + 8;
 		int z = ChunkZ + random.nextInt(16) + 8;
-		// As in the apple forest, one column per chunk is shared by all 6 tree tries.
+		// One column per chunk is shared by all 6 tree tries.
 		for (int s = 0; s < 6; s++)
 		{
 			if (random.nextBoolean())

@@ -74,7 +74,7 @@ public class BiomeFlowerSea extends BiomeGenBase
 	{
 		int x = ChunkX + random.nextInt(16) + 8;
 		int z = ChunkZ + random.nextInt(16) + 8;
-		// Like the apple forest, the trees grow in one shared column per chunk.
+		// The trees grow in one shared column per chunk.
 		for (int s = 0; s < 42; s++)
 		{
 			if (random.nextBoolean())
