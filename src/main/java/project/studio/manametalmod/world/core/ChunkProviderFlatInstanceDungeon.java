@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.block.Block;
+import net.minecraft.entity.EnumCreatureType;
+import net.minecraft.util.IProgressUpdate;
+import net.minecraft.world.ChunkPosition;
 import net.minecraft.world.World;
 import net.minecraft.world.chunk.Chunk;
 import net.minecraft.world.chunk.IChunkProvider;
@@ -70,5 +73,74 @@ public class ChunkProviderFlatInstanceDungeon implements IChunkProvider
 			}
 		}
 		return new Chunk(world, blocks, metas, chunkX, chunkZ);
+	}
+
+	@Override
+	public boolean func_73149_a(int chunkX, int chunkZ)
+	{
+		return true;
+	}
+
+	@Override
+	public Chunk func_73158_c(int chunkX, int chunkZ)
+	{
+		return this.func_73154_d(chunkX, chunkZ);
+	}
+
+	@Override
+	public void func_73153_a(IChunkProvider provider, int chunkX, int chunkZ)
+	{
+	}
+
+	@Override
+	public boolean func_73151_a(boolean saveAll, IProgressUpdate progress)
+	{
+		return true;
+	}
+
+	@Override
+	public boolean func_73156_b()
+	{
+		return false;
+	}
+
+	@Override
+	public boolean func_73157_c()
+	{
+		return true;
+	}
+
+	@Override
+	public String func_73148_d()
+	{
+		return "FlatLevelSource";
+	}
+
+	@Override
+	public List func_73155_a(EnumCreatureType type, int x, int y, int z)
+	{
+		return this.world.getBiomeGenForCoordsBody(x, z).func_76747_a(type);
+	}
+
+	@Override
+	public ChunkPosition func_147416_a(World world, String structure, int x, int y, int z)
+	{
+		return null;
+	}
+
+	@Override
+	public int func_73152_e()
+	{
+		return 0;
+	}
+
+	@Override
+	public void func_82695_e(int chunkX, int chunkZ)
+	{
+	}
+
+	@Override
+	public void func_104112_b()
+	{
 	}
 }

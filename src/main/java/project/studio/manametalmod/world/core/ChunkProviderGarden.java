@@ -1,9 +1,13 @@
 package project.studio.manametalmod.world.core;
 
+import java.util.List;
 import java.util.Random;
 
 import net.minecraft.block.Block;
+import net.minecraft.entity.EnumCreatureType;
 import net.minecraft.init.Blocks;
+import net.minecraft.util.IProgressUpdate;
+import net.minecraft.world.ChunkPosition;
 import net.minecraft.world.World;
 import net.minecraft.world.chunk.Chunk;
 import net.minecraft.world.chunk.IChunkProvider;
@@ -69,5 +73,69 @@ public class ChunkProviderGarden implements IChunkProvider
 	{
 		this.setChunkSeed(chunkX, chunkZ);
 		WorldGarden.biome.func_76728_a(this.world, this.random, chunkX * 16, chunkZ * 16);
+	}
+
+	@Override
+	public boolean func_73149_a(int chunkX, int chunkZ)
+	{
+		return true;
+	}
+
+	@Override
+	public Chunk func_73158_c(int chunkX, int chunkZ)
+	{
+		return this.func_73154_d(chunkX, chunkZ);
+	}
+
+	@Override
+	public boolean func_73151_a(boolean saveAll, IProgressUpdate progress)
+	{
+		return true;
+	}
+
+	@Override
+	public boolean func_73156_b()
+	{
+		return false;
+	}
+
+	@Override
+	public boolean func_73157_c()
+	{
+		return true;
+	}
+
+	@Override
+	public String func_73148_d()
+	{
+		return "GardenLevelSource";
+	}
+
+	@Override
+	public List func_73155_a(EnumCreatureType type, int x, int y, int z)
+	{
+		return WorldGarden.biome.func_76747_a(type);
+	}
+
+	@Override
+	public ChunkPosition func_147416_a(World world, String structure, int x, int y, int z)
+	{
+		return null;
+	}
+
+	@Override
+	public int func_73152_e()
+	{
+		return 0;
+	}
+
+	@Override
+	public void func_82695_e(int chunkX, int chunkZ)
+	{
+	}
+
+	@Override
+	public void func_104112_b()
+	{
 	}
 }

@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Random;
 
 import net.minecraft.block.Block;
+import net.minecraft.entity.EnumCreatureType;
 import net.minecraft.init.Blocks;
 import net.minecraft.util.WeightedRandom;
 import net.minecraft.world.World;
@@ -118,6 +119,22 @@ public abstract class BiomeGenBase
 	public static BiomeGenBase[] func_150565_n()
 	{
 		return BIOMES;
+	}
+
+	/** The creatures of this kind that spawn in the biome. */
+	public List func_76747_a(EnumCreatureType type)
+	{
+		switch (type)
+		{
+			case monster:
+				return this.field_76761_J;
+			case creature:
+				return this.field_76762_K;
+			case waterCreature:
+				return this.field_76755_L;
+			default:
+				return this.field_82914_M;
+		}
 	}
 
 	public BiomeGenBase func_76735_a(String name)

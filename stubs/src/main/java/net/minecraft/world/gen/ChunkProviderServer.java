@@ -3,10 +3,9 @@ package net.minecraft.world.gen;
 
 import net.minecraft.world.WorldServer;
 import net.minecraft.world.chunk.Chunk;
-import net.minecraft.world.chunk.IChunkProvider;
 
 /** The server world's keeper of its chunks: it loads (or makes) them on request. */
-public class ChunkProviderServer implements IChunkProvider
+public class ChunkProviderServer
 {
 	private final WorldServer world;
 
