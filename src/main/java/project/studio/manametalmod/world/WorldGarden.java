@@ -65,7 +65,7 @@ public class WorldGarden extends WorldProvider {
 	public static Block blockGardenStoneSm = new BlockBaseSub(Material.field_151576_e, 5, "blockGardenStoneSm");
 
 	public static final void init() {
-		// Reuses the id of an existing vanilla biome, so the garden biome takes that biome's slot.
+		// Borrows the desert's id; BiomeGarden is made unregistered, so the desert keeps its slot.
 		biome = new BiomeGarden(BiomeGenBase.field_76769_d.field_76756_M);
 		GameRegistry.registerItem(foodPurpleFruit, "foodPurpleFruit");
 		ManaMetalAPI.addItemFood(foodPurpleFruit, FoodType.fruit);
